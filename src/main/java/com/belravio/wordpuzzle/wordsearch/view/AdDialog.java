@@ -1,0 +1,91 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.R;
+import com.belravio.wordpuzzle.wordsearch.analytics.Analytics;
+
+/**
+ * Full-screen promo for another app, chosen by the "appname" and "packagename" intent extras.
+ */
+public class AdDialog extends Activity implements View.OnClickListener {
+
+    int adCount = 0;
+    String appName = "";
+    String packageName = "";
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((RelativeLayout) findViewById( R.string.exo_controls_pause_description)).removeAllViews();
+        setContentView(2130903056);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        try {
+            // Loads AsyncTask before anything else; any failure is swallowed so creation still
+            // goes ahead.
+            Class.forName("android.os.AsyncTask");
+        } catch (Throwable th) {
+        }
+        super.onCreate(bundle);
+        setContentView(2130903040);
+        // A missing extra leaves null here, and the names below become "internal_ad_null_...".
+        appName = getIntent().getStringExtra("appname");
+        packageName = getIntent().getStringExtra("packagename");
+        // Resource names are built from appName at runtime. getIdentifier returns 0 when no match
+        // exists, and the getString/getDrawable calls below then throw.
+        int identifier = getResources().getIdentifier("internal_ad_" + appName + "_screen_1", "drawable", "com.belravio.wordpuzzle.wordsearch");
+        int identifier2 = getResources().getIdentifier("internal_ad_" + appName + "_screen_2", "drawable", "com.belravio.wordpuzzle.wordsearch");
+        int identifier3 = getResources().getIdentifier("internal_ad_" + appName + "_title", "string", "com.belravio.wordpuzzle.wordsearch");
+        int identifier4 = getResources().getIdentifier("internal_ad_" + appName + "_desc", "string", "com.belravio.wordpuzzle.wordsearch");
+        ((TextView) findViewById( R.string.exo_controls_play_description)).setText(getResources().getString(identifier3));
+        ((TextView) findViewById( R.string.exo_controls_previous_description)).setText(getResources().getString(identifier4));
+        ((ImageView) findViewById( R.string.exo_controls_stop_description)).setImageDrawable(getResources().getDrawable(identifier));
+        ((ImageView) findViewById( com.androidnetworking.R.string.search_menu_title)).setImageDrawable(getResources().getDrawable(identifier2));
+        findViewById( com.androidnetworking.R.string.abc_font_family_body_2_material).setOnClickListener(this);
+        findViewById( android.support.v4.R.string.status_bar_notification_info_overflow).setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Install button: logs the click, opens the store page for packageName, then closes.
+        if (view == findViewById( android.support.v4.R.string.status_bar_notification_info_overflow)) {
+            Analytics.track("InternalAd " + appName);
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            finish();
+        }
+        // Close button only finishes; nothing is logged.
+        if (view == findViewById( com.androidnetworking.R.string.abc_font_family_body_2_material)) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+}

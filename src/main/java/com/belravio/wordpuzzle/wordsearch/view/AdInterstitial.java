@@ -1,0 +1,7 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+/**
+ * Declares no members; an instance carries no state or behaviour.
+ */
+public class AdInterstitial {
+}

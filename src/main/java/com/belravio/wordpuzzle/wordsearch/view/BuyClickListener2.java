@@ -1,0 +1,28 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * OkCancelDialog serves both Buy and Restart; the "source" extra tells them apart.
+ */
+class BuyClickListener2
+    implements android.view.View.OnClickListener
+{
+
+    final Game game;
+
+    BuyClickListener2(Game game1)
+    {
+        game = game1;
+    }
+
+    public void onClick(View view)
+    {
+        String text = game.getResources().getString(0x7f080084);
+        Intent intent = new Intent(game.getApplicationContext(), OkCancelDialog.class);
+        intent.putExtra("textToShare", text);
+        intent.putExtra("source", "Buy");
+        game.startActivity(intent);
+    }
+}

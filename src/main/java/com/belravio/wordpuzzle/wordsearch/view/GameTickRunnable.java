@@ -1,0 +1,95 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+import android.os.SystemClock;
+
+import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
+
+import java.util.Random;
+
+/**
+ * Timer step for Game. It works out play time minus paused spans, updates the counter and reposts
+ * itself on the game's handler with no delay.
+ */
+class GameTickRunnable implements Runnable
+{
+    final Game game;
+
+    GameTickRunnable(Game game)
+    {
+        this.game = game;
+    }
+
+    public void run()
+    {
+        // A null counter ends the loop, because the repost at the bottom is skipped.
+        if (game.counter == null)
+        {
+            return;
+        }
+        // A finished pause is added to pausedTotal once, then both marks are cleared so it is
+        // never counted twice.
+        if (game.pauseEnd > 0L)
+        {
+            game.pausedTotal += game.pauseEnd - game.pauseStart;
+            game.pauseEnd = 0L;
+            game.pauseStart = 0L;
+        }
+        // Example: start 1000, now 61000, paused 5000 gives 55000 ms, shown as 55 seconds.
+        game.elapsedMillis = SystemClock.uptimeMillis() - game.startTime - game.pausedTotal;
+        int elapsedSeconds = (int)(game.elapsedMillis / 1000L);
+        game.counter.setElapsedSeconds(elapsedSeconds);
+        // After 15 more seconds grant a random reward; higher levels allow more kinds of reward
+        if (game.counter.getTotalSeconds() - 15 > game.counter.getLastCheckSeconds() && GameSettings.isSoundOn())
+        {
+            GameSettings.setHintCount(GameSettings.getHintCount() + 1);
+            int range;
+            switch (game.difficulty.getLevel())
+            {
+                case 5:
+                case 6:
+                    range = 25;
+                    break;
+
+                case 7:
+                case 8:
+                    range = 50;
+                    break;
+
+                case 9:
+                    range = 75;
+                    break;
+
+                case 10:
+                    range = 100;
+                    break;
+
+                default:
+                    range = 25;
+                    break;
+            }
+            // The roll is in [0, range). Range 25 always gives extra time, 50 splits between extra
+            // time and bonus words, and 100 reaches all four rewards.
+            int roll = new Random().nextInt(range);
+            if (roll < 25)
+            {
+                game.awardExtraTime();
+            }
+            else if (roll < 50)
+            {
+                game.awardBonusWords();
+            }
+            else if (roll < 75)
+            {
+                game.awardHint();
+            }
+            else
+            {
+                game.awardRandomReward();
+            }
+            // Saving this mark makes the next reward wait until the total passes it by more than
+            // 15.
+            game.counter.setLastCheckSeconds(game.counter.getTotalSeconds());
+        }
+        game.handler.postDelayed(this, 0L);
+    }
+}

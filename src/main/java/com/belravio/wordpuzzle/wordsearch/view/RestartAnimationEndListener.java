@@ -1,0 +1,39 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.facebook.ads.R;
+
+/**
+ * Second restart stage. When it ends, a third animation from a different resource starts and
+ * RestartFinishListener handles its end.
+ */
+class RestartAnimationEndListener
+    implements android.view.animation.Animation.AnimationListener
+{
+
+    final RestartAnimationListener owner;
+
+    RestartAnimationEndListener(RestartAnimationListener restartanimationlistener)
+    {
+        owner = restartanimationlistener;
+    }
+
+    public void onAnimationEnd(Animation animation)
+    {
+        // Only this stage loads a different animation resource from the first one.
+        animation = AnimationUtils.loadAnimation(owner.game.getApplicationContext(), R.layout.abc_action_menu_item_layout);
+        owner.game.findViewById(0x7f070068).startAnimation(animation);
+        animation.setAnimationListener(new RestartFinishListener(this));
+    }
+
+    public void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    public void onAnimationStart(Animation animation)
+    {
+        owner.game.prepareScoreboard();
+    }
+}

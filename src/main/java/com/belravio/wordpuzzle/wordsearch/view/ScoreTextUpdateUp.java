@@ -1,0 +1,28 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+import android.widget.TextView;
+
+/**
+ * Writes displayedScore to the score text. The value is read when the post runs, so it may already
+ * be ahead of the step that posted it.
+ */
+class ScoreTextUpdateUp
+    implements Runnable
+{
+
+    final ScoreCountRunnable owner;
+
+    ScoreTextUpdateUp(ScoreCountRunnable scorecountrunnable)
+    {
+        owner = scorecountrunnable;
+    }
+
+    public void run()
+    {
+        TextView textview = (TextView)owner.game.findViewById(0x7f07005e);
+        if (textview != null)
+        {
+            textview.setText(String.valueOf(owner.game.displayedScore));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.facebook.ads.R;
+import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
+
+class SoundToggleListener
+    implements android.view.View.OnClickListener
+{
+
+    final Game game;
+
+    SoundToggleListener(Game game1)
+    {
+        game = game1;
+    }
+
+    public void onClick(View view)
+    {
+        // The stored setting is flipped first, then read back, so the icon and toast always match
+        // the new state. The same setting gates rewards in GameTickRunnable.
+        GameSettings.setSoundOn(GameSettings.isSoundOn() ^ true);
+        if (GameSettings.isSoundOn())
+        {
+            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.notification_bg_normal));
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(game.getApplicationContext(), 0x7f08005e, 0).show();
+            return;
+        } else
+        {
+            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.notification_bg_low_pressed));
+            Toast.makeText(game.getApplicationContext(), 0x7f08005f, 0).show();
+            return;
+        }
+    }
+}
