@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.R;
-import com.belravio.wordpuzzle.wordsearch.analytics.Analytics;
+import com.belravio.wordpuzzle.wordsearch.R;
+import com.belravio.wordpuzzle.wordsearch.util.Analytics;
 
 /**
  * Full-screen promo for another app, chosen by the "appname" and "packagename" intent extras.
@@ -25,7 +25,7 @@ public class AdDialog extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((RelativeLayout) findViewById( R.string.exo_controls_pause_description)).removeAllViews();
+        ((RelativeLayout) findViewById( R.id.adLayout)).removeAllViews();
         setContentView(2130903056);
     }
 
@@ -48,12 +48,12 @@ public class AdDialog extends Activity implements View.OnClickListener {
         int identifier2 = getResources().getIdentifier("internal_ad_" + appName + "_screen_2", "drawable", "com.belravio.wordpuzzle.wordsearch");
         int identifier3 = getResources().getIdentifier("internal_ad_" + appName + "_title", "string", "com.belravio.wordpuzzle.wordsearch");
         int identifier4 = getResources().getIdentifier("internal_ad_" + appName + "_desc", "string", "com.belravio.wordpuzzle.wordsearch");
-        ((TextView) findViewById( R.string.exo_controls_play_description)).setText(getResources().getString(identifier3));
-        ((TextView) findViewById( R.string.exo_controls_previous_description)).setText(getResources().getString(identifier4));
-        ((ImageView) findViewById( R.string.exo_controls_stop_description)).setImageDrawable(getResources().getDrawable(identifier));
-        ((ImageView) findViewById( com.androidnetworking.R.string.search_menu_title)).setImageDrawable(getResources().getDrawable(identifier2));
-        findViewById( com.androidnetworking.R.string.abc_font_family_body_2_material).setOnClickListener(this);
-        findViewById( android.support.v4.R.string.status_bar_notification_info_overflow).setOnClickListener(this);
+        ((TextView) findViewById( R.id.adTitle)).setText(getResources().getString(identifier3));
+        ((TextView) findViewById( R.id.adDescription)).setText(getResources().getString(identifier4));
+        ((ImageView) findViewById( R.id.adScreen1)).setImageDrawable(getResources().getDrawable(identifier));
+        ((ImageView) findViewById( R.id.adScreen2)).setImageDrawable(getResources().getDrawable(identifier2));
+        findViewById( R.id.BtnClose).setOnClickListener(this);
+        findViewById( R.id.BtnYes).setOnClickListener(this);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class AdDialog extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Install button: logs the click, opens the store page for packageName, then closes.
-        if (view == findViewById( android.support.v4.R.string.status_bar_notification_info_overflow)) {
-            Analytics.track("InternalAd " + appName);
+        if (view == findViewById( R.id.BtnYes)) {
+            Analytics.logEvent("InternalAd " + appName);
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
             finish();
         }
         // Close button only finishes; nothing is logged.
-        if (view == findViewById( com.androidnetworking.R.string.abc_font_family_body_2_material)) {
+        if (view == findViewById( R.id.BtnClose)) {
             finish();
         }
     }

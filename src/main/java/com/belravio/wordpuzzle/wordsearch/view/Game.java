@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.admatrix.interstitial.MatrixInterstitialAd;
-import com.facebook.ads.R;
+import com.belravio.wordpuzzle.wordsearch.R;
 import com.unity3d.ads.UnityAds;
 import com.belravio.wordpuzzle.wordsearch.animation.DeleteAnimation;
 import com.belravio.wordpuzzle.wordsearch.animation.HideAnimation;
@@ -113,6 +113,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 	private Runnable refreshTask = new GameTickRunnable(this);
 
+	GameTimer counter = new GameTimer();
+
 	private void initUnityListener() {
 		UnityAdsListener unityAdsListener = new UnityAdsListener(this);
 		UnityAds.setListener(unityAdsListener);
@@ -167,7 +169,9 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		final boolean restart = restarting;
 
 
-		// Fields are dropped before the layout is cleared and replaced.
+		// Fields are dropped before the layout is cleared and replaced; without a counter the tick
+		// stops.
+		counter = null;
 		puzzleRecord = null;
 		boardCanvas = null;
 		paint = null;
@@ -253,7 +257,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topLayout);
 
 		topLayout.setBackgroundColor(getResources().getColor(
-				R.style.Platform_V14_AppCompat));
+				R.color.bar_normal));
 
 		GridView gridview = (GridView) findViewById(R.id.letterGrid);
 
@@ -312,7 +316,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		currentWordText.setVisibility(View.INVISIBLE);
 
 		// Track basic info about puzzle.
-		Analytics.b("Puzzle Play "+ puzzleRecord.b());
+		Analytics.logEvent("Puzzle Play "+ puzzleRecord.b());
 
 		// restore app in saved state
 		if (UserData.e()) {
@@ -350,14 +354,14 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 		findViewById(R.id.topLayout).setVisibility(View.GONE);
 		// Sound management
-		if (GameSettings.a()) {
+		if (GameSettings.isSoundOn()) {
 			((ImageView) findViewById(R.id.musicImageView))
 					.setImageDrawable(getResources().getDrawable(
-							R.drawable.notification_bg_normal));
+							R.drawable.music_on));
 		} else {
 			((ImageView) findViewById(R.id.musicImageView))
 					.setImageDrawable(getResources().getDrawable(
-							R.drawable.notification_bg_low_pressed));
+							R.drawable.music_off));
 		}
 
 	}
@@ -379,13 +383,13 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 
 		// Both preference holders are filled before the first GameSettings or UserData read below.
-		if (GameSettings.a == null) {
-			GameSettings.a = PreferenceManager
+		if (GameSettings.preferences == null) {
+			GameSettings.preferences = PreferenceManager
 					.getDefaultSharedPreferences(getApplicationContext());
 		}
 
-		if (UserData.a == null) {
-			UserData.a = PreferenceManager
+		if (UserData.preferences == null) {
+			UserData.preferences = PreferenceManager
 					.getDefaultSharedPreferences(getApplicationContext());
 		}
 
@@ -457,7 +461,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			((TextView) findViewById(R.id.levelValue)).setTextSize(20);
 
 
-			findViewById(R.id.levelItemWrapper).setBackgroundColor(getResources().getColor(R.style.RtlOverlay_Widget_AppCompat_Search_DropDown));
+			findViewById(R.id.levelItemWrapper).setBackgroundColor(getResources().getColor(R.color.level_complete));
 		} else {
 			((TextView) findViewById(R.id.levelValue))
 					.setText(GameSettings.s() + "/"
@@ -481,11 +485,11 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 
 		((TextView) findViewById(R.id.currentScoreTextView))
-				.setText(String.valueOf(GameSettings.r()));
+				.setText(String.valueOf(GameSettings.getTotalScore()));
 
 		// Track puzzle start
 		if (GameSettings.h() == -1) {
-			Analytics.b("Puzzle Play "+ puzzleRecord.b());
+			Analytics.logEvent("Puzzle Play "+ puzzleRecord.b());
 		}
 		// Generate and draw the puzzle.
 		setupPuzzle();
@@ -500,11 +504,11 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			params.addRule(RelativeLayout.CENTER_VERTICAL);
 			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			params.setMargins(0, 0, 10, 0);
-			findViewById(com.playup.R.string.notification_ticker).setLayoutParams(params);
+			findViewById(R.id.notificationTicker).setLayoutParams(params);
 
 		}
 		if (GiftRewards.A == -1) {
-			findViewById(com.playup.R.string.notification_ticker).setVisibility(View.GONE);
+			findViewById(R.id.notificationTicker).setVisibility(View.GONE);
 		}
 
 	}
@@ -588,7 +592,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			// MediaPlayer.create returns null on failure. start() then throws, and the catch lets
 			// the game go on without sound.
 			currentSound = MediaPlayer.create(getApplicationContext(),
-					R.anim.abc_popup_exit);
+					R.raw.puzzle_finish);
 			try {
 				currentSound.start();
 			} catch (Exception e) {
@@ -600,7 +604,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		// stop timer
 		finishing = true;
 		UserData.d();
-		GameSettings.l(0);
+		GameSettings.setHintCount(0);
 
 		if (GameSettings.h() == 1 && !GameSettings.q()) {
 
@@ -609,7 +613,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 
 		int bonus = 0;
-		GameSettings.c(GameSettings.b());
+		GameSettings.addCoins(GameSettings.getLastScore());
 
 
 		if (!puzzleRecord.h()) {
@@ -631,7 +635,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 
 		if (GameSettings.h() == -1) {
-			Analytics.b("Finish Play "+ puzzleRecord.b());
+			Analytics.logEvent("Finish Play "+ puzzleRecord.b());
 		}
 		// Integer division drops the milliseconds: 65432 ms is stored as 65.
 		puzzleRecord.f((int) (solveTimeMillis / 1000));
@@ -685,7 +689,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 			final Animation roundAnimation = AnimationUtils
 					.loadAnimation(getApplicationContext(),
-							R.layout.abc_action_bar_view_list_nav_layout);
+							R.anim.round_finish);
 			findViewById(R.id.foundWordsWrapper).startAnimation(
 					roundAnimation);
 			roundAnimation.setAnimationListener(roundAnimationListener);
@@ -729,7 +733,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 			final Animation roundAnimation = AnimationUtils
 					.loadAnimation(getApplicationContext(),
-							R.layout.abc_action_bar_view_list_nav_layout);
+							R.anim.round_finish);
 			findViewById(R.id.foundWordsWrapper).startAnimation(
 					roundAnimation);
 			roundAnimation.setAnimationListener(roundAnimationListener);
@@ -737,7 +741,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		} else {
 			final Animation roundAnimation = AnimationUtils
 					.loadAnimation(getApplicationContext(),
-							R.layout.abc_action_bar_view_list_nav_layout);
+							R.anim.round_finish);
 
 			if (!GameSettings.q()) {
 
@@ -759,7 +763,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 			((TextView) findViewById(R.id.congratsShareTextView))
 					.setText(getResources().getString(R.string.ab_restart,
-							String.valueOf(GameSettings.b())));
+							String.valueOf(GameSettings.getLastScore())));
 
 			roundAnimationListener = new RestartAnimationListener(this);
 
@@ -820,7 +824,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 
 		if ("Buy".equals(getIntent().getStringExtra("Source"))) {
-			Analytics.a("Buy +Solve");
+			Analytics.logEvent("Buy +Solve");
 			// Entries whose text is "NO_DATA_FOUND" are placeholders and are skipped here, in the
 			// word list and on UP.
 			for (final Word word2 : board.a()
@@ -891,6 +895,13 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 			UserData.d();
 		}
+	}
+
+	/**
+	 * Shows the puzzle's points on the scoreboard before a result stage.
+	 */
+	final void prepareScoreboard() {
+		((TextView) findViewById(R.id.scoreboard)).setText("+" + GameSettings.getLastScore());
 	}
 
 	final void updateScore() {
@@ -989,9 +1000,9 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		
 		if (paint != null) {
 			if (board != null) {
-				// Using this help needs at least GiftRewards.p in GameSettings.r(). Otherwise only
+				// Using this help needs at least GiftRewards.p in GameSettings.getTotalScore(). Otherwise only
 				// the toast below is shown and nothing changes.
-				if (GameSettings.r() - GiftRewards.p >= 0) {
+				if (GameSettings.getTotalScore() - GiftRewards.p >= 0) {
 
 					paint.setColor(Color.parseColor(GiftRewards.g));
 					Word lastWord = board.a().a();
@@ -999,9 +1010,9 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					if (lastWord != null) {
 						// lastScore and scoreAfterWord must be set before updateScore() starts its
 						// thread. Example: r() = 120 and p = 50 leave 70.
-						lastScore = GameSettings.r();
-						GameSettings.c(GiftRewards.p * -1);
-						scoreAfterWord = GameSettings.r();
+						lastScore = GameSettings.getTotalScore();
+						GameSettings.addCoins(GiftRewards.p * -1);
+						scoreAfterWord = GameSettings.getTotalScore();
 						updateScore();
 
 						board.a().a(lastWord.e(), lastWord.f(),
@@ -1009,7 +1020,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 								paint.getColor(), lastWord.k());
 						if (hintWord != null) {
 							if (lastWord != null
-									&& lastWord.equals(hintWord.k())) {
+									&& lastWord.k().equals(hintWord.k())) {
 								hintWord = null;
 							}
 						}
@@ -1037,7 +1048,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 							currentSound = MediaPlayer.create(
 									getApplicationContext(),
-									R.anim.abc_fade_in);
+									R.raw.word_found);
 							try {
 
 								currentSound.start();
@@ -1256,7 +1267,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 									releasePlayer(currentSound);
 									currentSound = MediaPlayer.create(
 											getApplicationContext(),
-											R.anim.abc_fade_in);
+											R.raw.word_found);
 
 									try {
 										currentSound.start();
@@ -1274,7 +1285,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 									currentSound = MediaPlayer.create(
 											getApplicationContext(),
-											R.anim.abc_fade_out);
+											R.raw.word_wrong);
 
 									try {
 										currentSound.start();
@@ -1288,7 +1299,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 							findViewById(R.id.drawingImageView).invalidate();
 							topLayoutText.setBackgroundColor(getResources()
 									.getColor(
-											R.style.Platform_V14_AppCompat));
+											R.color.bar_normal));
 
 							// Resetting to -1 makes later MOVE and UP events do nothing until the
 							// next DOWN sets a start cell.
@@ -1350,12 +1361,12 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 									topLayoutText
 											.setBackgroundColor(getResources()
 													.getColor(
-															R.style.Platform_Widget_AppCompat_Spinner));
+															R.color.bar_match));
 
 								} else {
 									topLayoutText.setBackgroundColor(getResources()
 											.getColor(
-													R.style.Platform_V14_AppCompat));
+													R.color.bar_normal));
 
 								}
 								if (board.f() == 0) {
@@ -1433,12 +1444,12 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 													.toString())) {
 								topLayoutText.setBackgroundColor(getResources()
 										.getColor(
-												R.style.Platform_Widget_AppCompat_Spinner));
+												R.color.bar_match));
 
 							} else {
 								topLayoutText.setBackgroundColor(getResources()
 										.getColor(
-												R.style.Platform_V14_AppCompat));
+												R.color.bar_normal));
 
 							}
 							if (board.f() == 0) {
@@ -1465,7 +1476,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					gridRenderer.a(board, boardCanvas, paint);
 					findViewById(R.id.drawingImageView).invalidate();
 					topLayoutText.setBackgroundColor(getResources().getColor(
-							R.style.Platform_V14_AppCompat));
+							R.color.bar_normal));
 
 				}
 

@@ -8,7 +8,7 @@ import java.util.Random;
 
 /**
  * Timer step for Game. It works out play time minus paused spans, updates the counter and reposts
- * itself on the game's handler with no delay.
+ * itself on the game's handler one second later.
  */
 class GameTickRunnable implements Runnable
 {
@@ -28,22 +28,22 @@ class GameTickRunnable implements Runnable
         }
         // A finished pause is added to pausedTotal once, then both marks are cleared so it is
         // never counted twice.
-        if (game.pauseEnd > 0L)
+        if (game.resumeTime > 0L)
         {
-            game.pausedTotal += game.pauseEnd - game.pauseStart;
-            game.pauseEnd = 0L;
-            game.pauseStart = 0L;
+            game.savedElapsed += game.resumeTime - game.pauseTime;
+            game.resumeTime = 0L;
+            game.pauseTime = 0L;
         }
         // Example: start 1000, now 61000, paused 5000 gives 55000 ms, shown as 55 seconds.
-        game.elapsedMillis = SystemClock.uptimeMillis() - game.startTime - game.pausedTotal;
-        int elapsedSeconds = (int)(game.elapsedMillis / 1000L);
+        game.solveTimeMillis = SystemClock.uptimeMillis() - game.sessionStart - game.savedElapsed;
+        int elapsedSeconds = (int)(game.solveTimeMillis / 1000L);
         game.counter.setElapsedSeconds(elapsedSeconds);
         // After 15 more seconds grant a random reward; higher levels allow more kinds of reward
         if (game.counter.getTotalSeconds() - 15 > game.counter.getLastCheckSeconds() && GameSettings.isSoundOn())
         {
             GameSettings.setHintCount(GameSettings.getHintCount() + 1);
             int range;
-            switch (game.difficulty.getLevel())
+            switch (game.puzzleRecord.e())
             {
                 case 5:
                 case 6:
@@ -72,24 +72,24 @@ class GameTickRunnable implements Runnable
             int roll = new Random().nextInt(range);
             if (roll < 25)
             {
-                game.awardExtraTime();
+                game.showHint();
             }
             else if (roll < 50)
             {
-                game.awardBonusWords();
+                game.revealAnswer();
             }
             else if (roll < 75)
             {
-                game.awardHint();
+                game.removeRandomLetter();
             }
             else
             {
-                game.awardRandomReward();
+                game.hideFoundLetters();
             }
             // Saving this mark makes the next reward wait until the total passes it by more than
             // 15.
             game.counter.setLastCheckSeconds(game.counter.getTotalSeconds());
         }
-        game.handler.postDelayed(this, 0L);
+        game.handler.postDelayed(this, 1000L);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 
 import com.belravio.wordpuzzle.wordsearch.R;
 import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
-import com.belravio.wordpuzzle.wordsearch.config.GiftRewards;
+import com.belravio.wordpuzzle.wordsearch.model.GiftRewards;
 
 import java.util.Random;
 

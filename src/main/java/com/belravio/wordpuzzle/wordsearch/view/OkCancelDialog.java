@@ -60,12 +60,12 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 		source = this.getIntent().getStringExtra("source");
 		setContentView(R.layout.alert_dialog);
 		((TextView)findViewById(R.id.textToShare)).setText(txtToShow);
-		findViewById(android.support.v4.R.string.status_bar_notification_info_overflow).setOnClickListener(this);
+		findViewById(R.id.BtnYes).setOnClickListener(this);
 		findViewById(R.id.BtnNo).setOnClickListener(this);
 		((TextView) findViewById(R.id.textToShare)).setTextColor(Color.parseColor("#1C1C1C"));
 		if(source.equals("Rate"))
 		{
-			((TextView) findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)).setText(R.string.BtnYes);
+			((TextView) findViewById(R.id.BtnYes)).setText(R.string.BtnYes);
 			((TextView) findViewById(R.id.BtnNo)).setText(R.string.BtnNo);
 			// setFinishOnTouchOutside exists from API 11 on. The Rate dialog then cannot be
 			// dismissed by tapping outside it.
@@ -78,7 +78,7 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 		if (mbAnimationPending && this.source.equals("Rate")) {
 			((TextView) findViewById(R.id.textToShare)).setTextColor(Color.parseColor("#1C1C1C"));
 			((TextView) findViewById(R.id.textToShare)).setText(getResources().getString(R.string.aplausos));
-			findViewById(R.id.textToShare).startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),com.facebook.ads.R.layout.abc_action_bar_title_item));
+			findViewById(R.id.textToShare).startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.text_pop));
 			mbAnimationPending = false;
 		}
 	}
@@ -92,9 +92,9 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 			// Stage one asks whether the player enjoys the game. Yes moves to stage two; no
 			// disables the rate prompt and closes.
 			if(enjoyStage){
-				if(v == (TextView) findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)){		
+				if(v == (TextView) findViewById(R.id.BtnYes)){		
 					((TextView) findViewById(R.id.textToShare)).setText(getResources().getString(R.string.Cook));
-					findViewById(R.id.textToShare).startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),com.facebook.ads.R.layout.abc_action_bar_title_item));
+					findViewById(R.id.textToShare).startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.text_pop));
 					enjoyStage = false;
 					Analytics.logEvent("Rate +Enjoy");
 				}
@@ -107,7 +107,7 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 			else {
 				// Stage two: confirming disables the prompt and opens the store page for
 				// R.string.PackageAndroid. Declining only postpones the prompt.
-				if(v == (TextView) findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)){
+				if(v == (TextView) findViewById(R.id.BtnYes)){
 					GameSettings.setRateDialogEnabled(false);
 					finish();
 					startActivity(new Intent(
@@ -127,7 +127,7 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 		// existing Game instance forward instead of stacking a new one.
 		if(source.equals("Buy"))           
 		{
-			if (v == findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)) {
+			if (v == findViewById(R.id.BtnYes)) {
 				Intent intent = new Intent(getApplicationContext(), Game.class);
 				intent.putExtra("Source", source);
 				intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -139,7 +139,7 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 		}
 		if(source.equals("Restart"))           
 		{
-			if (v == findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)) {
+			if (v == findViewById(R.id.BtnYes)) {
 				Intent intent = new Intent(getApplicationContext(), Game.class);
 				intent.putExtra("Source", source);
 				intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

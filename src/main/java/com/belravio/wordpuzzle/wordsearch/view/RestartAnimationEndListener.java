@@ -3,7 +3,7 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.facebook.ads.R;
+import com.belravio.wordpuzzle.wordsearch.R;
 
 /**
  * Second restart stage. When it ends, a third animation from a different resource starts and
@@ -23,7 +23,7 @@ class RestartAnimationEndListener
     public void onAnimationEnd(Animation animation)
     {
         // Only this stage loads a different animation resource from the first one.
-        animation = AnimationUtils.loadAnimation(owner.game.getApplicationContext(), R.layout.abc_action_menu_item_layout);
+        animation = AnimationUtils.loadAnimation(owner.game.getApplicationContext(), R.anim.score_hide);
         owner.game.findViewById(0x7f070068).startAnimation(animation);
         animation.setAnimationListener(new RestartFinishListener(this));
     }

@@ -3,7 +3,7 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.facebook.ads.R;
+import com.belravio.wordpuzzle.wordsearch.R;
 import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
 
 /**
@@ -23,7 +23,7 @@ class RestartAnimationListener
 
     public void onAnimationEnd(Animation animation)
     {
-        animation = AnimationUtils.loadAnimation(game.getApplicationContext(), R.layout.abc_action_menu_layout);
+        animation = AnimationUtils.loadAnimation(game.getApplicationContext(), R.anim.score_show);
         game.findViewById(0x7f070068).startAnimation(animation);
         animation.setAnimationListener(new RestartAnimationEndListener(this));
     }
@@ -37,8 +37,8 @@ class RestartAnimationListener
         game.prepareScoreboard();
         game.findViewById(0x7f070068).setVisibility(0);
         // Display starts at total minus last score, so only the last gain is counted.
-        game.displayedScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
-        game.targetScore = GameSettings.getTotalScore();
-        game.startScoreCount();
+        game.lastScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
+        game.scoreAfterWord = GameSettings.getTotalScore();
+        game.updateScore();
     }
 }

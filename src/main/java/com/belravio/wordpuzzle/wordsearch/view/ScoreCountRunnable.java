@@ -3,7 +3,7 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.widget.TextView;
 
 /**
- * Moves displayedScore one point at a time toward targetScore, every 10 ms, posting each step to
+ * Moves lastScore one point at a time toward scoreAfterWord, every 10 ms, posting each step to
  * the score text view.
  */
 class ScoreCountRunnable
@@ -19,11 +19,11 @@ class ScoreCountRunnable
 
     public void run()
     {
-        if (game.displayedScore < game.targetScore)
+        if (game.lastScore < game.scoreAfterWord)
         {
             // Sleeps between steps, so running this on the UI thread would freeze it for the whole
             // count. Text changes go through post for that reason.
-            while (game.displayedScore < game.targetScore) 
+            while (game.lastScore < game.scoreAfterWord) 
             {
                 try
                 {
@@ -40,12 +40,12 @@ class ScoreCountRunnable
                     textview.post(new ScoreTextUpdateUp(this));
                 }
                 // Example: 100 to 120 is 20 steps, about 200 ms.
-                game.displayedScore = ((Game) (game)).displayedScore + 1;
+                game.lastScore = ((Game) (game)).lastScore + 1;
             }
         } else
         {
             // When the scores are equal, neither loop runs and the text is not touched.
-            while (game.displayedScore > game.targetScore) 
+            while (game.lastScore > game.scoreAfterWord) 
             {
                 try
                 {
@@ -60,7 +60,7 @@ class ScoreCountRunnable
                 {
                     textview.post(new ScoreTextUpdateDown(this));
                 }
-                game.displayedScore = ((Game) (game)).displayedScore - 1;
+                game.lastScore = ((Game) (game)).lastScore - 1;
             }
         }
     }

@@ -3,7 +3,7 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.widget.TextView;
 
 /**
- * Same as the upward update. It reads displayedScore at run time, so a later, lower value may
+ * Same as the upward update. It reads lastScore at run time, so a later, lower value may
  * appear.
  */
 class ScoreTextUpdateDown
@@ -22,7 +22,7 @@ class ScoreTextUpdateDown
         TextView textview = (TextView)owner.game.findViewById(0x7f07005e);
         if (textview != null)
         {
-            textview.setText(String.valueOf(owner.game.displayedScore));
+            textview.setText(String.valueOf(owner.game.lastScore));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.widget.TextView;
 
 /**
- * Writes displayedScore to the score text. The value is read when the post runs, so it may already
+ * Writes lastScore to the score text. The value is read when the post runs, so it may already
  * be ahead of the step that posted it.
  */
 class ScoreTextUpdateUp
@@ -22,7 +22,7 @@ class ScoreTextUpdateUp
         TextView textview = (TextView)owner.game.findViewById(0x7f07005e);
         if (textview != null)
         {
-            textview.setText(String.valueOf(owner.game.displayedScore));
+            textview.setText(String.valueOf(owner.game.lastScore));
         }
     }
 }

@@ -22,7 +22,7 @@ class ShareClickListener
      */
     public void onClick(View view)
     {
-        Analytics.track("Share Game +Rest");
+        Analytics.logEvent("Share Game +Rest");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", game.getResources().getString(0x7f080087));

@@ -57,11 +57,11 @@ public class ShareDialog extends FragmentActivity implements OnClickListener{
 		setContentView(R.layout.item_share_dialog);
 		if(source.equals("gift")){
 			((TextView)findViewById(R.id.textToShare)).setText(txtToShow);
-			((TextView)findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)).setText(getResources().getString(R.string.shareAnyway));
+			((TextView)findViewById(R.id.BtnYes)).setText(getResources().getString(R.string.shareAnyway));
 		}
 		if(source.equals("plusbutton")){
 			((TextView)findViewById(R.id.textToShare)).setText(getResources().getString(R.string.plustShareText));
-			((TextView)findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)).setText(getResources().getString(R.string.plustShareButton));
+			((TextView)findViewById(R.id.BtnYes)).setText(getResources().getString(R.string.plustShareButton));
 			findViewById(R.id.plusone).setVisibility(android.view.View.GONE);
 			findViewById(R.id.textToPlusone).setVisibility(android.view.View.GONE);
 		}
@@ -71,9 +71,9 @@ public class ShareDialog extends FragmentActivity implements OnClickListener{
 
 		findViewById(R.id.plusone).setOnClickListener(new ShareDialogNoOpListener(this));
 		
-		findViewById(android.support.v4.R.string.status_bar_notification_info_overflow).setOnClickListener(this);
+		findViewById(R.id.BtnYes).setOnClickListener(this);
 		// This second view only closes the dialog, whatever the source.
-		findViewById(com.androidnetworking.R.string.abc_font_family_body_2_material).setOnClickListener(this);
+		findViewById(R.id.BtnClose).setOnClickListener(this);
         
 	}
 	
@@ -89,7 +89,7 @@ public class ShareDialog extends FragmentActivity implements OnClickListener{
 	public void onClick(View arg0) {
 		
 		
-		if(arg0 == findViewById(android.support.v4.R.string.status_bar_notification_info_overflow)){
+		if(arg0 == findViewById(R.id.BtnYes)){
 			if(source.equals("gift")){
 				finish();
 			}
@@ -108,7 +108,7 @@ public class ShareDialog extends FragmentActivity implements OnClickListener{
 
 			}
 		}
-		if(arg0 == findViewById(com.androidnetworking.R.string.abc_font_family_body_2_material)){
+		if(arg0 == findViewById(R.id.BtnClose)){
 			finish();
 		}
 		

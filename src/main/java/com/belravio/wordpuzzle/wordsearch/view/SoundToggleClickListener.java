@@ -18,7 +18,7 @@ class SoundToggleClickListener implements OnClickListener {
 
 		// The previous player is released first, so repeated taps do not pile up players.
 		home.releaseMediaPlayer(home.mediaPlayer);
-		home.mediaPlayer = MediaPlayer.create(home.getApplicationContext(), com.facebook.ads.R.anim.abc_fade_in);
+		home.mediaPlayer = MediaPlayer.create(home.getApplicationContext(), R.raw.word_found);
 		// Start failures are ignored, including a null player from create, so the mute toggle
 		// below still runs.
 		try {

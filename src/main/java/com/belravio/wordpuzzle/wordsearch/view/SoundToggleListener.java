@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.facebook.ads.R;
+import com.belravio.wordpuzzle.wordsearch.R;
 import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
 
 class SoundToggleListener
@@ -25,13 +25,13 @@ class SoundToggleListener
         GameSettings.setSoundOn(GameSettings.isSoundOn() ^ true);
         if (GameSettings.isSoundOn())
         {
-            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.notification_bg_normal));
+            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.music_on));
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(game.getApplicationContext(), 0x7f08005e, 0).show();
             return;
         } else
         {
-            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.notification_bg_low_pressed));
+            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.music_off));
             Toast.makeText(game.getApplicationContext(), 0x7f08005f, 0).show();
             return;
         }

@@ -6,10 +6,11 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import com.amazon.device.ads.AdLayout;
 import com.belravio.wordpuzzle.wordsearch.R;
 
 /**
- * Test screen with a checkbox and two buttons whose actions are empty.
+ * Test screen with a checkbox and two buttons whose actions are empty. It loads an Amazon ad.
  */
 public class TestAmazon extends FragmentActivity{
 	
@@ -48,6 +49,10 @@ public class TestAmazon extends FragmentActivity{
 				secondButton.setOnClickListener(new TestAmazonFirstButtonListener(this));
 				firstButton = (Button) findViewById(R.id.first_button);	
 				firstButton.setOnClickListener(new TestAmazonSecondButtonListener(this));
+				// The ad's load result reaches TestAmazonAdListener, which toggles the buttons.
+				AdLayout adLayout = new AdLayout(this);
+				adLayout.setListener(new TestAmazonAdListener(this));
+				adLayout.loadAd();
 	}
 			
 		public void runFirstAction() {

@@ -1,0 +1,7 @@
+package com.belravio.wordpuzzle.wordsearch.view;
+
+/**
+ * An Amazon banner slot; AmazonAdHolder keeps one.
+ */
+class AmazonAd {
+}
