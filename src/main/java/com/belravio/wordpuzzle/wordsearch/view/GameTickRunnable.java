@@ -26,7 +26,7 @@ class GameTickRunnable implements Runnable
         {
             return;
         }
-        // A finished pause is added to pausedTotal once, then both marks are cleared so it is
+        // A finished pause is added to savedElapsed once, then both marks are cleared so it is
         // never counted twice.
         if (game.resumeTime > 0L)
         {
@@ -38,7 +38,7 @@ class GameTickRunnable implements Runnable
         game.solveTimeMillis = SystemClock.uptimeMillis() - game.sessionStart - game.savedElapsed;
         int elapsedSeconds = (int)(game.solveTimeMillis / 1000L);
         game.counter.setElapsedSeconds(elapsedSeconds);
-        // After 15 more seconds grant a random reward; higher levels allow more kinds of reward
+        // After 15 more seconds run a random help; more difficult puzzles allow more kinds of help
         if (game.counter.getTotalSeconds() - 15 > game.counter.getLastCheckSeconds() && GameSettings.isSoundOn())
         {
             GameSettings.setHintCount(GameSettings.getHintCount() + 1);
@@ -67,8 +67,8 @@ class GameTickRunnable implements Runnable
                     range = 25;
                     break;
             }
-            // The roll is in [0, range). Range 25 always gives extra time, 50 splits between extra
-            // time and bonus words, and 100 reaches all four rewards.
+            // The roll is in [0, range). Range 25 always gives the hint, 50 splits between the hint
+            // and the revealed answer, and 100 reaches all four helps.
             int roll = new Random().nextInt(range);
             if (roll < 25)
             {

@@ -1,20 +1,10 @@
 package com.belravio.wordpuzzle.wordsearch.view;
 
-import android.view.animation.Animation;
-import android.view.animation.Animation.AnimationListener;
-
 /**
- * Listener of a letter's index animation; the animation alone does the work.
+ * Listener of a letter's index animation; like the shake's, the animation alone does the work.
  */
-class IndexAnimationListener implements AnimationListener {
-	final Game game;
+class IndexAnimationListener extends ShakeAnimationListener {
 	IndexAnimationListener(Game game){
-		this.game=game;
+		super(game);
 	}
-	@Override
-	public void onAnimationStart(Animation animation) {}
-	@Override
-	public void onAnimationRepeat(Animation animation) {}
-	@Override
-	public void onAnimationEnd(Animation animation) {}
 }
