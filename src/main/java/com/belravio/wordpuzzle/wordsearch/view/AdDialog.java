@@ -1,6 +1,7 @@
 package com.belravio.wordpuzzle.wordsearch.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,7 +67,11 @@ public class AdDialog extends Activity implements View.OnClickListener {
         // Install button: logs the click, opens the store page for packageName, then closes.
         if (view == findViewById( R.id.BtnYes)) {
             Analytics.logEvent("InternalAd " + appName);
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException e) {
+                // no store app: nothing to open
+            }
             finish();
         }
         // Close button only finishes; nothing is logged.

@@ -172,6 +172,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		// Fields are dropped before the layout is cleared and replaced; without a counter the tick
 		// stops.
 		counter = null;
+		releasePlayer(currentSound);
+		currentSound = null;
 		puzzleRecord = null;
 		boardCanvas = null;
 		paint = null;

@@ -2,6 +2,7 @@ package com.belravio.wordpuzzle.wordsearch.view;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -110,10 +111,14 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 				if(v == (TextView) findViewById(R.id.BtnYes)){
 					GameSettings.setRateDialogEnabled(false);
 					finish();
-					startActivity(new Intent(
-							Intent.ACTION_VIEW,
-							Uri.parse("market://details?id="
-									+ getApplicationContext().getString(R.string.PackageAndroid))));
+					try {
+						startActivity(new Intent(
+								Intent.ACTION_VIEW,
+								Uri.parse("market://details?id="
+										+ getApplicationContext().getString(R.string.PackageAndroid))));
+					} catch (ActivityNotFoundException e) {
+						// no store app: nothing to open
+					}
 					Analytics.logEvent("Rate +Rate");
 				}
 				if(v == (TextView) findViewById(R.id.BtnNo)){

@@ -32,8 +32,8 @@ public class UnityAdsListener implements IUnityAdsListener {
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
         Log.i("UnityAdsListener", "onUnityAdsFinish state" + result);
-        // Performs the appropriate action based on view result.
-        if (result != UnityAds.FinishState.SKIPPED) {
+        // Only a video watched to its end earns the reward; a skip or an error gives nothing.
+        if (result == UnityAds.FinishState.COMPLETED) {
             rewardPlayer();
         }
     }

@@ -18,6 +18,7 @@ import com.belravio.wordpuzzle.wordsearch.game.Word;
 import com.belravio.wordpuzzle.wordsearch.model.GiftRewards;
 import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
 import com.belravio.wordpuzzle.wordsearch.util.UserData;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -214,6 +215,9 @@ public class GameTest extends AppTest {
 		offer.findViewById(R.id.button_close).performClick();
 		idleFor(100);
 		assertFalse(offer.isShowing());
+		assertEquals(0, GameSettings.getTotalScore());
+		// A video that ends in an error earns nothing.
+		new UnityAdsListener(game).onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.ERROR);
 		assertEquals(0, GameSettings.getTotalScore());
 
 		game.findViewById(R.id.buy_icon).performClick();
