@@ -46,13 +46,15 @@ public abstract class AppTest {
 	}
 
 	/**
-	 * Drags a finger over the grid from one cell to another, as a player does.
+	 * Drags a finger over the grid from one cell to another, as a player does: it moves within the
+	 * first cell before it leaves it.
 	 */
 	static void drag(Game game, int x1, int y1, int x2, int y2) {
 		int cell = (game.getWindowManager().getDefaultDisplay().getWidth() - 10) / game.board.d();
 		View overlay = game.findViewById(R.id.drawingImageView);
 		long time = SystemClock.uptimeMillis();
 		overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x1 * cell + cell / 2, y1 * cell + cell / 2, 0));
+		overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x1 * cell + cell / 2, y1 * cell + cell / 2, 0));
 		overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x2 * cell + cell / 2, y2 * cell + cell / 2, 0));
 		overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x2 * cell + cell / 2, y2 * cell + cell / 2, 0));
 	}

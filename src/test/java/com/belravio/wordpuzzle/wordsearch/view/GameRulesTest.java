@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belravio.wordpuzzle.wordsearch.R;
 import com.belravio.wordpuzzle.wordsearch.animation.HideAnimation;
+import com.belravio.wordpuzzle.wordsearch.game.BoardBuilder;
 import com.belravio.wordpuzzle.wordsearch.game.Word;
 import com.belravio.wordpuzzle.wordsearch.model.GiftRewards;
 import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
@@ -38,14 +39,18 @@ public class GameRulesTest extends AppTest {
 		Game game = startGame();
 		int size = game.board.d();
 		for (Word word : game.board.b()) {
+			if (word.k().equals(BoardBuilder.NO_DATA_FOUND)) {
+				continue; // a word that found no place; the game skips it too
+			}
 			int x = word.g() + DX[word.c()];
 			int y = word.h() + DY[word.c()];
-			if (x >= 0 && x < size && y >= 0 && y < size) {
+			if (word.c() == 0 && word.k().length() > 3 && word.h() + 1 < size) {
+				// A finger one row below the end of a row word snaps back onto the row (at three
+				// letters it is halfway to the diagonal, which rounds to the diagonal).
+				drag(game, word.e(), word.f(), word.g(), word.h() + 1);
+			} else if (x >= 0 && x < size && y >= 0 && y < size) {
 				// One cell past the end: Game retries one cell shorter.
 				drag(game, word.e(), word.f(), x, y);
-			} else if (word.c() == 0 && word.h() + 1 < size) {
-				// A finger one row below the end of a row word snaps back onto the row.
-				drag(game, word.e(), word.f(), word.g(), word.h() + 1);
 			} else {
 				drag(game, word);
 			}
@@ -58,6 +63,9 @@ public class GameRulesTest extends AppTest {
 		Game game = startGame();
 		int size = game.board.d();
 		for (Word word : game.board.b()) {
+			if (word.k().equals(BoardBuilder.NO_DATA_FOUND)) {
+				continue;
+			}
 			// Level 1 has difficulty 2: right and down only.
 			assertTrue(word.c() == 0 || word.c() == 1);
 			for (int i = 0; i < word.k().length(); i++) {

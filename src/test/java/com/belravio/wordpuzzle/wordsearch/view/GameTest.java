@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belravio.wordpuzzle.wordsearch.R;
+import com.belravio.wordpuzzle.wordsearch.game.BoardBuilder;
 import com.belravio.wordpuzzle.wordsearch.game.Word;
 import com.belravio.wordpuzzle.wordsearch.model.GiftRewards;
 import com.belravio.wordpuzzle.wordsearch.util.GameSettings;
@@ -67,6 +68,9 @@ public class GameTest extends AppTest {
 			assertEquals("0/" + game.puzzleRecord.f(), text(game, R.id.wordsRemainingTextView));
 			assertEquals(level + "/" + GiftRewards.h, text(game, R.id.levelValue));
 			for (Word word : game.board.b()) {
+				if (word.k().equals(BoardBuilder.NO_DATA_FOUND)) {
+					continue; // a word that found no place is not shown
+				}
 				assertEquals(word.k(), game.board.a(word.e(), word.f(), word.g(), word.h()));
 				assertTrue(text(game, R.id.wordsFoundListTextView).contains(word.k()));
 			}
