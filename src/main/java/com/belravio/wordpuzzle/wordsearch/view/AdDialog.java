@@ -27,7 +27,7 @@ public class AdDialog extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         ((RelativeLayout) findViewById( R.id.adLayout)).removeAllViews();
-        setContentView(2130903056);
+        setContentView(R.layout.dummy);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class AdDialog extends Activity implements View.OnClickListener {
         } catch (Throwable th) {
         }
         super.onCreate(bundle);
-        setContentView(2130903040);
+        setContentView(R.layout.ad_dialog);
         // A missing extra leaves null here, and the names below become "internal_ad_null_...".
         appName = getIntent().getStringExtra("appname");
         packageName = getIntent().getStringExtra("packagename");
@@ -68,7 +68,7 @@ public class AdDialog extends Activity implements View.OnClickListener {
         if (view == findViewById( R.id.BtnYes)) {
             Analytics.logEvent("InternalAd " + appName);
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException e) {
                 // no store app: nothing to open
             }

@@ -3,6 +3,8 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.content.Intent;
 import android.view.View;
 
+import com.belravio.wordpuzzle.wordsearch.R;
+
 /**
  * OkCancelDialog serves both Buy and Restart; the "source" extra tells them apart.
  */
@@ -19,7 +21,7 @@ class BuyClickListener2
 
     public void onClick(View view)
     {
-        String text = game.getResources().getString(0x7f080084);
+        String text = game.getResources().getString(R.string.buy_question);
         Intent intent = new Intent(game.getApplicationContext(), OkCancelDialog.class);
         intent.putExtra("textToShare", text);
         intent.putExtra("source", "Buy");

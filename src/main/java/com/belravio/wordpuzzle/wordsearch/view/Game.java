@@ -411,7 +411,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		initBuyView();
 		initUnityListener();
 
-		findViewById(2131099722).getRootView().setBackgroundColor(getResources().getColor(android.R.color.black));
+		findViewById(R.id.boardLayout).getRootView().setBackgroundColor(getResources().getColor(android.R.color.black));
 
 		// Show level numbers.
 		((TextView) findViewById(R.id.previousLevelValue)).setText(String
@@ -478,7 +478,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 				.setOnClickListener(new GameClickListener(this));
 
 		try {
-			final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+			final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			lp.setMargins(0, 0, 0, 20);
@@ -936,8 +936,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		String density = "LOW";
-		// 240 dpi is DisplayMetrics.DENSITY_HIGH.
-		if (metrics.densityDpi >= 240) {
+		if (metrics.densityDpi >= DisplayMetrics.DENSITY_HIGH) {
 			density = "HIGH";
 		}
 		return density;

@@ -1,5 +1,6 @@
 package com.belravio.wordpuzzle.wordsearch.view;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -24,7 +25,7 @@ class GameStartAnimationListener
     public void onAnimationEnd(Animation animation)
     {
         animation = AnimationUtils.loadAnimation(game.getApplicationContext(), R.anim.score_show);
-        game.findViewById(0x7f070068).startAnimation(animation);
+        game.findViewById(R.id.scoreboard).startAnimation(animation);
         animation.setAnimationListener(new GameStartAnimationEndListener(this));
     }
 
@@ -35,7 +36,7 @@ class GameStartAnimationListener
     public void onAnimationStart(Animation animation)
     {
         game.prepareScoreboard();
-        game.findViewById(0x7f070068).setVisibility(0);
+        game.findViewById(R.id.scoreboard).setVisibility(View.VISIBLE);
         // Counting starts at the score before the last gain. For example, total 120 and last 20
         // shows 100, then climbs to 120.
         game.lastScore = GameSettings.getTotalScore() - GameSettings.getLastScore();

@@ -70,7 +70,7 @@ public class OkCancelDialog extends Activity implements OnClickListener {
 			((TextView) findViewById(R.id.BtnNo)).setText(R.string.BtnNo);
 			// setFinishOnTouchOutside exists from API 11 on. The Rate dialog then cannot be
 			// dismissed by tapping outside it.
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				this.setFinishOnTouchOutside(false);
 			}
 		}

@@ -24,7 +24,7 @@ class RestartAnimationEndListener
     {
         // Only this stage loads a different animation resource from the first one.
         animation = AnimationUtils.loadAnimation(owner.game.getApplicationContext(), R.anim.score_hide);
-        owner.game.findViewById(0x7f070068).startAnimation(animation);
+        owner.game.findViewById(R.id.scoreboard).startAnimation(animation);
         animation.setAnimationListener(new RestartFinishListener(this));
     }
 

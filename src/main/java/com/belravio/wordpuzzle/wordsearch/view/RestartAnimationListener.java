@@ -1,5 +1,6 @@
 package com.belravio.wordpuzzle.wordsearch.view;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -24,7 +25,7 @@ class RestartAnimationListener
     public void onAnimationEnd(Animation animation)
     {
         animation = AnimationUtils.loadAnimation(game.getApplicationContext(), R.anim.score_show);
-        game.findViewById(0x7f070068).startAnimation(animation);
+        game.findViewById(R.id.scoreboard).startAnimation(animation);
         animation.setAnimationListener(new RestartAnimationEndListener(this));
     }
 
@@ -35,7 +36,7 @@ class RestartAnimationListener
     public void onAnimationStart(Animation animation)
     {
         game.prepareScoreboard();
-        game.findViewById(0x7f070068).setVisibility(0);
+        game.findViewById(R.id.scoreboard).setVisibility(View.VISIBLE);
         // Display starts at total minus last score, so only the last gain is counted.
         game.lastScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
         game.scoreAfterWord = GameSettings.getTotalScore();

@@ -3,6 +3,8 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.content.Intent;
 import android.view.View;
 
+import com.belravio.wordpuzzle.wordsearch.R;
+
 /**
  * Does not restart directly. It opens OkCancelDialog with source "Restart" and a resource text as
  * the message.
@@ -20,7 +22,7 @@ class RestartClickListener
 
     public void onClick(View view)
     {
-        String text = game.getResources().getString(0x7f080085);
+        String text = game.getResources().getString(R.string.restart_question);
         Intent intent = new Intent(game.getApplicationContext(), OkCancelDialog.class);
         intent.putExtra("textToShare", text);
         intent.putExtra("source", "Restart");

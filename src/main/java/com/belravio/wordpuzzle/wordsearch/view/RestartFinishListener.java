@@ -1,7 +1,10 @@
 package com.belravio.wordpuzzle.wordsearch.view;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.Animation;
+
+import com.belravio.wordpuzzle.wordsearch.R;
 
 /**
  * Last restart stage. Its end hides the score view and replaces the screen with a new Game.
@@ -19,8 +22,7 @@ class RestartFinishListener
 
     public void onAnimationEnd(Animation animation)
     {
-        // 4 is View.INVISIBLE, the counterpart of the 0 (VISIBLE) set when the sequence began.
-        owner.owner.game.findViewById(0x7f070068).setVisibility(4);
+        owner.owner.game.findViewById(R.id.scoreboard).setVisibility(View.INVISIBLE);
         Intent intent = (new Intent()).setClass(owner.owner.game.getApplicationContext(), Game.class);
         // Starting a new Game and then finishing this one replaces the screen instead of stacking
         // a second game.

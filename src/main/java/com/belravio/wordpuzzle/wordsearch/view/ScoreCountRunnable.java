@@ -2,6 +2,8 @@ package com.belravio.wordpuzzle.wordsearch.view;
 
 import android.widget.TextView;
 
+import com.belravio.wordpuzzle.wordsearch.R;
+
 /**
  * Moves lastScore one point at a time toward scoreAfterWord, every 10 ms, posting each step to
  * the score text view.
@@ -34,7 +36,7 @@ class ScoreCountRunnable
                     // An interrupt is only logged; the count keeps going.
                     interruptedexception.printStackTrace();
                 }
-                TextView textview = (TextView)game.findViewById(0x7f07005e);
+                TextView textview = game.findViewById(R.id.currentScoreTextView);
                 if (textview != null)
                 {
                     textview.post(new ScoreTextUpdateUp(this));
@@ -55,7 +57,7 @@ class ScoreCountRunnable
                 {
                     interruptedexception1.printStackTrace();
                 }
-                TextView textview = (TextView)game.findViewById(0x7f07005e);
+                TextView textview = game.findViewById(R.id.currentScoreTextView);
                 if (textview != null)
                 {
                     textview.post(new ScoreTextUpdateDown(this));

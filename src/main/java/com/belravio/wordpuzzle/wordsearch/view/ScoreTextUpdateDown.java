@@ -2,6 +2,8 @@ package com.belravio.wordpuzzle.wordsearch.view;
 
 import android.widget.TextView;
 
+import com.belravio.wordpuzzle.wordsearch.R;
+
 /**
  * Same as the upward update. It reads lastScore at run time, so a later, lower value may
  * appear.
@@ -19,7 +21,7 @@ class ScoreTextUpdateDown
 
     public void run()
     {
-        TextView textview = (TextView)owner.game.findViewById(0x7f07005e);
+        TextView textview = owner.game.findViewById(R.id.currentScoreTextView);
         if (textview != null)
         {
             textview.setText(String.valueOf(owner.game.lastScore));

@@ -2,6 +2,8 @@ package com.belravio.wordpuzzle.wordsearch.view;
 
 import android.widget.TextView;
 
+import com.belravio.wordpuzzle.wordsearch.R;
+
 /**
  * Writes lastScore to the score text. The value is read when the post runs, so it may already
  * be ahead of the step that posted it.
@@ -19,7 +21,7 @@ class ScoreTextUpdateUp
 
     public void run()
     {
-        TextView textview = (TextView)owner.game.findViewById(0x7f07005e);
+        TextView textview = owner.game.findViewById(R.id.currentScoreTextView);
         if (textview != null)
         {
             textview.setText(String.valueOf(owner.game.lastScore));

@@ -3,6 +3,7 @@ package com.belravio.wordpuzzle.wordsearch.view;
 import android.content.Intent;
 import android.view.View;
 
+import com.belravio.wordpuzzle.wordsearch.R;
 import com.belravio.wordpuzzle.wordsearch.util.Analytics;
 
 class ShareClickListener
@@ -23,10 +24,10 @@ class ShareClickListener
     public void onClick(View view)
     {
         Analytics.logEvent("Share Game +Rest");
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", game.getResources().getString(0x7f080087));
-        intent.putExtra("android.intent.extra.TEXT", game.getResources().getString(0x7f0800a7));
-        game.startActivity(Intent.createChooser(intent, game.getResources().getString(0x7f0800a2)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, game.getResources().getString(R.string.shareSubject));
+        intent.putExtra(Intent.EXTRA_TEXT, game.getResources().getString(R.string.shareMessage));
+        game.startActivity(Intent.createChooser(intent, game.getResources().getString(R.string.shareVia)));
     }
 }

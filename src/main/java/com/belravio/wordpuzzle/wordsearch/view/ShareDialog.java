@@ -103,7 +103,7 @@ public class ShareDialog extends FragmentActivity implements OnClickListener{
 					startActivity(intent);
 					finish(); 
 				}
-				else Toast.makeText(getApplicationContext(), R.string.shareError, 0)
+				else Toast.makeText(getApplicationContext(), R.string.shareError, Toast.LENGTH_SHORT)
 				.show();
 
 			}

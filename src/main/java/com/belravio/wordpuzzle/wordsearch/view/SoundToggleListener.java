@@ -25,14 +25,13 @@ class SoundToggleListener
         GameSettings.setSoundOn(GameSettings.isSoundOn() ^ true);
         if (GameSettings.isSoundOn())
         {
-            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.music_on));
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(game.getApplicationContext(), 0x7f08005e, 0).show();
+            ((ImageView)game.findViewById(R.id.musicImageView)).setImageDrawable(game.getResources().getDrawable(R.drawable.music_on));
+            Toast.makeText(game.getApplicationContext(), R.string.sound_on, Toast.LENGTH_SHORT).show();
             return;
         } else
         {
-            ((ImageView)game.findViewById(0x7f070063)).setImageDrawable(game.getResources().getDrawable(R.drawable.music_off));
-            Toast.makeText(game.getApplicationContext(), 0x7f08005f, 0).show();
+            ((ImageView)game.findViewById(R.id.musicImageView)).setImageDrawable(game.getResources().getDrawable(R.drawable.music_off));
+            Toast.makeText(game.getApplicationContext(), R.string.sound_off, Toast.LENGTH_SHORT).show();
             return;
         }
     }
