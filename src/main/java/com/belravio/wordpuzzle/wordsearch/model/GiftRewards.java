@@ -15,22 +15,22 @@ public class GiftRewards {
 	public static long giftInterval = 24 * 60 * 60 * 1000L;
 
 	/** -1 hides the notification ticker. */
-	public static int A = 0;
+	public static int tickerState = 0;
 	/** Screen width in pixels, set by Game. */
-	public static int E = 0;
+	public static int screenWidth = 0;
 	/** Colours of found words, used in turn. */
-	public static String[] f = { "#8000C853", "#802962FF", "#80FF6D00", "#80D500F9", "#80FFD600" };
+	public static String[] wordColors = { "#8000C853", "#802962FF", "#80FF6D00", "#80D500F9", "#80FFD600" };
 	/** Colour of a word found by a help. */
-	public static String g = "#80FF1744";
+	public static String helpColor = "#80FF1744";
 	/** Levels in the set. */
-	public static int h = 10;
-	/** A puzzle solved as number i to j (inclusive) ends in a victory. */
-	public static int i = 5;
-	public static int j = 6;
+	public static int levelCount = 10;
+	/** A puzzle solved as number firstVictoryPuzzle to lastVictoryPuzzle (inclusive) ends in a victory. */
+	public static int firstVictoryPuzzle = 5;
+	public static int lastVictoryPuzzle = 6;
 	/** Points for a found word. */
-	public static int o = 10;
+	public static int wordPoints = 10;
 	/** Cost of a help. */
-	public static int p = 50;
+	public static int helpCost = 50;
 	/** Puzzles between rate prompts. */
-	public static int q = 3;
+	public static int puzzlesPerRatePrompt = 3;
 }

@@ -27,7 +27,7 @@ public class PuzzleRecord {
 
 	public PuzzleRecord(Context context) {
 		List<String> levels = readLines(context, "levels.txt");
-		id = GameSettings.s();
+		id = GameSettings.getLevel();
 		// Past the last level the last puzzle is played again.
 		String[] fields = levels.get(Math.min(id, levels.size()) - 1).split("\\s+");
 		size = Integer.parseInt(fields[0]);
@@ -60,7 +60,7 @@ public class PuzzleRecord {
 	 * True when no levels are left.
 	 */
 	public boolean a() {
-		return GameSettings.s() > GiftRewards.h;
+		return GameSettings.getLevel() > GiftRewards.levelCount;
 	}
 
 	public int b() {

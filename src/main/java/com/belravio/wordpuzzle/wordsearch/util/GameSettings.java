@@ -51,34 +51,30 @@ public class GameSettings {
 	/**
 	 * Adds points to the running puzzle's score.
 	 */
-	public static void a(int points) {
+	public static void addToLastScore(int points) {
 		putInt("lastScore", getLastScore() + points);
 	}
 
 	/**
 	 * Clears the running puzzle's score: a new puzzle starts from 0, a bought solution earns none.
 	 */
-	public static void c() {
+	public static void clearLastScore() {
 		putInt("lastScore", 0);
 	}
 
 	// Level progress
 
 	/**
-	 * The current level, from 1; past GiftRewards.h once the last level is solved.
+	 * The current level, from 1; past GiftRewards.levelCount once the last level is solved.
 	 */
-	public static int s() {
+	public static int getLevel() {
 		return getInt("level", 1);
-	}
-
-	public static int w() {
-		return s();
 	}
 
 	/**
 	 * Puzzles solved.
 	 */
-	public static int u() {
+	public static int getSolvedCount() {
 		return getInt("solved", 0);
 	}
 
@@ -86,81 +82,77 @@ public class GameSettings {
 	 * Advances to the next level after a solved puzzle. Returns the new level, or -1 when the
 	 * level set is done.
 	 */
-	public static int z() {
-		putInt("solved", u() + 1);
-		putInt("level", s() + 1);
-		return s() > GiftRewards.h ? -1 : s();
+	public static int advanceLevel() {
+		putInt("solved", getSolvedCount() + 1);
+		putInt("level", getLevel() + 1);
+		return getLevel() > GiftRewards.levelCount ? -1 : getLevel();
 	}
 
 	public static boolean shouldResetProgress() {
-		return s() > GiftRewards.h;
+		return getLevel() > GiftRewards.levelCount;
 	}
 
 	/**
 	 * Puzzles played after the tutorial.
 	 */
-	public static int o() {
+	public static int getPlayedCount() {
 		return getInt("played", 0);
 	}
 
-	public static void p() {
-		putInt("played", o() + 1);
+	public static void incrementPlayedCount() {
+		putInt("played", getPlayedCount() + 1);
 	}
 
 	/**
 	 * Tutorial state: 1 until the first puzzle is finished, -1 after.
 	 */
-	public static int h() {
+	public static int getTutorialState() {
 		return getInt("tutorial", 1);
 	}
 
-	public static void b(int state) {
+	public static void setTutorialState(int state) {
 		putInt("tutorial", state);
 	}
 
 	// The last finished puzzle's figures, read back by the debug estimate in Game.
 
-	public static void g(int size) {
+	public static void setLastSize(int size) {
 		putInt("lastSize", size);
 	}
 
-	public static void h(int difficulty) {
+	public static void setLastDifficulty(int difficulty) {
 		putInt("lastDifficulty", difficulty);
 	}
 
-	public static void i(int wordNumber) {
+	public static void setLastWordNumber(int wordNumber) {
 		putInt("lastWordNumber", wordNumber);
 	}
 
-	public static void j(int seconds) {
+	public static void setLastSeconds(int seconds) {
 		putInt("lastSeconds", seconds);
 	}
 
-	public static void g(boolean autoSolve) {
+	public static void setLastAutoSolve(boolean autoSolve) {
 		putBoolean("lastAutoSolve", autoSolve);
 	}
 
-	public static void k(int helps) {
+	public static void setLastHelps(int helps) {
 		putInt("lastHelps", helps);
 	}
 
-	public static int F() {
-		return s();
-	}
-
-	public static int K() {
+	public static int getLastDifficulty() {
 		return getInt("lastDifficulty", 0);
 	}
 
-	public static int L() {
+	public static int getLastHelps() {
 		return getInt("lastHelps", 0);
 	}
 
-	public static int M() {
+	public static int getLastWordNumber() {
 		return getInt("lastWordNumber", 0);
 	}
 
-	public static int N() {
+	public static int getLastSeconds() {
 		return getInt("lastSeconds", 0);
 	}
 
@@ -188,7 +180,7 @@ public class GameSettings {
 	/**
 	 * Sound effects play unless Home's mute is on.
 	 */
-	public static boolean e() {
+	public static boolean isSoundEffectsOn() {
 		return !isMuted();
 	}
 
@@ -196,7 +188,7 @@ public class GameSettings {
 		putBoolean("wideScreen", wide);
 	}
 
-	public static boolean q() {
+	public static boolean isWideScreen() {
 		return getBoolean("wideScreen", false);
 	}
 
@@ -243,7 +235,7 @@ public class GameSettings {
 
 	// Rate prompt
 
-	public static boolean j() {
+	public static boolean isRateDialogEnabled() {
 		return getBoolean("rateEnabled", true);
 	}
 
@@ -252,13 +244,13 @@ public class GameSettings {
 	}
 
 	/**
-	 * Asks again after GiftRewards.q more puzzles.
+	 * Asks again after GiftRewards.puzzlesPerRatePrompt more puzzles.
 	 */
 	public static void postponeRate() {
-		putInt("rateAt", o() + GiftRewards.q);
+		putInt("rateAt", getPlayedCount() + GiftRewards.puzzlesPerRatePrompt);
 	}
 
 	public static boolean isRateDue() {
-		return j() && o() >= getInt("rateAt", GiftRewards.q);
+		return isRateDialogEnabled() && getPlayedCount() >= getInt("rateAt", GiftRewards.puzzlesPerRatePrompt);
 	}
 }

@@ -197,10 +197,10 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 		if (AppFlags.d)
 			Toast.makeText(getApplicationContext(),
-					"User level: " + GameSettings.F(), Toast.LENGTH_SHORT)
+					"User level: " + GameSettings.getLevel(), Toast.LENGTH_SHORT)
 					.show();
 		double mult = 1.0;
-		switch (GameSettings.L()) {
+		switch (GameSettings.getLastHelps()) {
 		case 2:
 			mult = 1.25;
 			break;
@@ -209,12 +209,12 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			break;
 		}
 
-		// predictedTime is only shown in the debug toast below. Example: K() = 4, M() = 10, mult
-		// 1.25 gives 50 * 0.95 = 47.5, and N() = 60 leaves 12.5.
-		double predictedTime = (GameSettings.K()
-				* GameSettings.M() * mult)
+		// predictedTime is only shown in the debug toast below. Example: difficulty 4, 10 words, mult
+		// 1.25 gives 50 * 0.95 = 47.5, and 60 seconds leave 12.5.
+		double predictedTime = (GameSettings.getLastDifficulty()
+				* GameSettings.getLastWordNumber() * mult)
 				* (1 - .05);
-		predictedTime = GameSettings.N()
+		predictedTime = GameSettings.getLastSeconds()
 				- predictedTime;
 
 		if (AppFlags.d)
@@ -229,7 +229,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		GiftRewards.E = metrics.widthPixels;
+		GiftRewards.screenWidth = metrics.widthPixels;
 
 		boardBuilder = new BoardBuilder();
 		final WindowManager w = (WindowManager) getApplicationContext()
@@ -312,7 +312,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		music.setOnClickListener(new SoundToggleListener(this));
 
 		if (!UserData.e()) {
-			GameSettings.c();
+			GameSettings.clearLastScore();
 		}
 
 		currentWordText.setVisibility(View.INVISIBLE);
@@ -330,7 +330,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			solveTimeMillis = savedState.c();
 
 			paint.setColor(Color
-					.parseColor(GiftRewards.f[colorIndex]));
+					.parseColor(GiftRewards.wordColors[colorIndex]));
 			strokeColor = paint.getColor();
 			// Stroke width is a quarter of gridRenderer.a(): 100 - 75 = 25. The same formula is
 			// used wherever a line is drawn.
@@ -395,8 +395,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					.getDefaultSharedPreferences(getApplicationContext());
 		}
 
-		if (GameSettings.h() == -1) {
-			GameSettings.p();
+		if (GameSettings.getTutorialState() == -1) {
+			GameSettings.incrementPlayedCount();
 		}
 
 		if (!UserData.e()) {
@@ -415,16 +415,16 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 		// Show level numbers.
 		((TextView) findViewById(R.id.previousLevelValue)).setText(String
-				.valueOf(GameSettings.w()));
+				.valueOf(GameSettings.getLevel()));
 		((TextView) findViewById(R.id.currentLevelValue)).setText(String
-				.valueOf(GameSettings.w() + 1));
+				.valueOf(GameSettings.getLevel() + 1));
 		// At level 1 there is no level before the previous one, so that label is hidden instead of
 		// showing 0.
-		if (GameSettings.w() == 1) {
+		if (GameSettings.getLevel() == 1) {
 			findViewById(R.id.previousLevel2).setVisibility(View.GONE);
 		} else {
 			((TextView) findViewById(R.id.previousLevel2)).setText(String
-					.valueOf(GameSettings.w() - 1));
+					.valueOf(GameSettings.getLevel() - 1));
 		}
 
 		Typeface f = Typeface.createFromAsset(getAssets(), "fonts/Adam.otf");
@@ -466,10 +466,10 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			findViewById(R.id.levelItemWrapper).setBackgroundColor(getResources().getColor(R.color.level_complete));
 		} else {
 			((TextView) findViewById(R.id.levelValue))
-					.setText(GameSettings.s() + "/"
-							+ GiftRewards.h);
+					.setText(GameSettings.getLevel() + "/"
+							+ GiftRewards.levelCount);
 		}
-		if(GameSettings.o() % GiftRewards.q == 0 && GameSettings.j()){
+		if(GameSettings.getPlayedCount() % GiftRewards.puzzlesPerRatePrompt == 0 && GameSettings.isRateDialogEnabled()){
 		}
 
 		findViewById(R.id.tryAgainPuzzleView)
@@ -490,13 +490,13 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 				.setText(String.valueOf(GameSettings.getTotalScore()));
 
 		// Track puzzle start
-		if (GameSettings.h() == -1) {
+		if (GameSettings.getTutorialState() == -1) {
 			Analytics.logEvent("Puzzle Play "+ puzzleRecord.b());
 		}
 		// Generate and draw the puzzle.
 		setupPuzzle();
 
-		if (GameSettings.q()) {
+		if (GameSettings.isWideScreen()) {
 			findViewById(R.id.levelValue).setVisibility(View.GONE);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35,
@@ -509,7 +509,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			findViewById(R.id.notificationTicker).setLayoutParams(params);
 
 		}
-		if (GiftRewards.A == -1) {
+		if (GiftRewards.tickerState == -1) {
 			findViewById(R.id.notificationTicker).setVisibility(View.GONE);
 		}
 
@@ -587,7 +587,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 	public void finishGame() {
 		// Start sound
 
-		final boolean flag = GameSettings.e();
+		final boolean flag = GameSettings.isSoundEffectsOn();
 		if (flag) {
 
 			releasePlayer(currentSound);
@@ -608,10 +608,10 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		UserData.d();
 		GameSettings.setHintCount(0);
 
-		if (GameSettings.h() == 1 && !GameSettings.q()) {
+		if (GameSettings.getTutorialState() == 1 && !GameSettings.isWideScreen()) {
 
 			GameSettings
-					.b(-1);
+					.setTutorialState(-1);
 		}
 
 		int bonus = 0;
@@ -620,7 +620,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 		if (!puzzleRecord.h()) {
 
-			bonus = GameSettings.z();
+			bonus = GameSettings.advanceLevel();
 
 
 		}
@@ -636,7 +636,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			finish();
 		}
 
-		if (GameSettings.h() == -1) {
+		if (GameSettings.getTutorialState() == -1) {
 			Analytics.logEvent("Finish Play "+ puzzleRecord.b());
 		}
 		// Integer division drops the milliseconds: 65432 ms is stored as 65.
@@ -646,7 +646,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 		final Animation.AnimationListener roundAnimationListener;
 		// Three outcomes. Either there are no more puzzles and the board was not auto-solved, or
-		// GameSettings.u() lies in GiftRewards.i .. j inclusive, or neither holds.
+		// the solved count lies in the victory range of GiftRewards, or neither holds.
 		if (puzzleRecord.a() && !puzzleRecord.h()) {
 			// If there are no more puzzles end game.
 
@@ -666,11 +666,11 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			((TextView) findViewById(R.id.congratsShareTextView))
 					.setVisibility(View.GONE);
 			((TextView) findViewById(R.id.loseTextVie2))
-					.setText(String.valueOf(GameSettings.w()));
+					.setText(String.valueOf(GameSettings.getLevel()));
 			((TextView) findViewById(R.id.loseTextView3)).setText(String
-					.valueOf(GameSettings.w() + 1));
+					.valueOf(GameSettings.getLevel() + 1));
 			((TextView) findViewById(R.id.loseTextView1)).setText(String
-					.valueOf(GameSettings.w() - 1));
+					.valueOf(GameSettings.getLevel() - 1));
 
 
 			finishing = true;
@@ -696,8 +696,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					roundAnimation);
 			roundAnimation.setAnimationListener(roundAnimationListener);
 
-		} else if (GameSettings.u() >= GiftRewards.i
-				&& GameSettings.u() <= GiftRewards.j) {
+		} else if (GameSettings.getSolvedCount() >= GiftRewards.firstVictoryPuzzle
+				&& GameSettings.getSolvedCount() <= GiftRewards.lastVictoryPuzzle) {
 			((TextView) findViewById(R.id.bonusHeaderTextView))
 					.setText(getResources().getString(R.string.ab_victory));
 			((TextView) findViewById(R.id.bonusTextView2))
@@ -745,13 +745,13 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					.loadAnimation(getApplicationContext(),
 							R.anim.round_finish);
 
-			if (!GameSettings.q()) {
+			if (!GameSettings.isWideScreen()) {
 
 				((TextView) findViewById(R.id.bonusTextView2))
 						.setVisibility(View.VISIBLE);
-				// Example: GiftRewards.h = 20 and s() = 5 give "16".
-				final String remaining = String.valueOf(GiftRewards.h
-						- (GameSettings.s() - 1));
+				// Example: 20 levels and level 5 give "16".
+				final String remaining = String.valueOf(GiftRewards.levelCount
+						- (GameSettings.getLevel() - 1));
 				((TextView) findViewById(R.id.bonusTextView2))
 						.setText(getResources().getString(R.string.ab_classic,
 								remaining));
@@ -788,13 +788,13 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		System.out.println("------------- FINISH GAME DATA ---------------");
 
 		GameSettings
-				.g(puzzleRecord.c());
-		GameSettings.h(puzzleRecord.e());
-		GameSettings.i(puzzleRecord.f());
-		GameSettings.j(puzzleRecord.g());
-		GameSettings.g(puzzleRecord
+				.setLastSize(puzzleRecord.c());
+		GameSettings.setLastDifficulty(puzzleRecord.e());
+		GameSettings.setLastWordNumber(puzzleRecord.f());
+		GameSettings.setLastSeconds(puzzleRecord.g());
+		GameSettings.setLastAutoSolve(puzzleRecord
 				.h());
-		GameSettings.k(puzzleRecord.i());
+		GameSettings.setLastHelps(puzzleRecord.i());
 	}
 
 	@Override
@@ -806,11 +806,11 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		// possible per intent.
 		if ("Tutorial".equals(getIntent().getStringExtra("Source"))) {
 
-			if (GameSettings.h() != -1
-					&& !GameSettings.q()) {
+			if (GameSettings.getTutorialState() != -1
+					&& !GameSettings.isWideScreen()) {
 
 				GameSettings
-						.b(-1);
+						.setTutorialState(-1);
 				findViewById(R.id.tutorialMessageTextView).setVisibility(
 						View.VISIBLE);
 			}
@@ -835,9 +835,9 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					word2.a(true);
 
 					word2.b(Color
-							.parseColor(GiftRewards.f[colorIndex]));
+							.parseColor(GiftRewards.wordColors[colorIndex]));
 					colorIndex = colorIndex + 1;
-					if (colorIndex == GiftRewards.f.length) {
+					if (colorIndex == GiftRewards.wordColors.length) {
 						colorIndex = 0;
 					}
 				}
@@ -854,7 +854,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			TextView wordsList = (TextView) findViewById(R.id.wordsFoundListTextView);
 			boardBuilder.a(null, board, wordsList, moves,
 					wordStats);
-			GameSettings.c();
+			GameSettings.clearLastScore();
 			boardBuilder.a(wordStats);
 			// Buying the solution goes through the same completion check as solving by hand.
 			if (!wordStats.a()) {
@@ -1001,18 +1001,18 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		
 		if (paint != null) {
 			if (board != null) {
-				// Using this help needs at least GiftRewards.p in GameSettings.getTotalScore(). Otherwise only
+				// Using this help needs at least GiftRewards.helpCost in the total. Otherwise only
 				// the toast below is shown and nothing changes.
-				if (GameSettings.getTotalScore() - GiftRewards.p >= 0) {
+				if (GameSettings.getTotalScore() - GiftRewards.helpCost >= 0) {
 
-					paint.setColor(Color.parseColor(GiftRewards.g));
+					paint.setColor(Color.parseColor(GiftRewards.helpColor));
 					Word lastWord = board.a().a();
 
 					if (lastWord != null) {
 						// lastScore and scoreAfterWord must be set before updateScore() starts its
-						// thread. Example: r() = 120 and p = 50 leave 70.
+						// thread. Example: a total of 120 and a cost of 50 leave 70.
 						lastScore = GameSettings.getTotalScore();
-						GameSettings.addCoins(GiftRewards.p * -1);
+						GameSettings.addCoins(GiftRewards.helpCost * -1);
 						scoreAfterWord = GameSettings.getTotalScore();
 						updateScore();
 
@@ -1042,7 +1042,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 						// Start sound
 
-						final boolean flag = GameSettings.e();
+						final boolean flag = GameSettings.isSoundEffectsOn();
 						if (flag) {
 
 							releasePlayer(currentSound);
@@ -1112,7 +1112,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					switch (touchEvent.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						paint.setColor(Color
-								.parseColor(GiftRewards.f[colorIndex]));
+								.parseColor(GiftRewards.wordColors[colorIndex]));
 
 						strokeColor = paint.getColor();
 
@@ -1174,12 +1174,12 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 										word2.a(true);
 
 										GameSettings
-												.a(GiftRewards.o);
+												.addToLastScore(GiftRewards.wordPoints);
 
 										word2.b(Color
-												.parseColor(GiftRewards.f[colorIndex]));
+												.parseColor(GiftRewards.wordColors[colorIndex]));
 										colorIndex = colorIndex + 1;
-										if (colorIndex == GiftRewards.f.length) {
+										if (colorIndex == GiftRewards.wordColors.length) {
 											colorIndex = 0;
 										}
 									}
@@ -1234,15 +1234,15 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 							}
 
 							// The colour advances only on a match, so each found word keeps its
-							// own colour. The index wraps to 0 at the end of GiftRewards.f: with 5
+							// own colour. The index wraps to 0 at the end of the colours: with 5
 							// colours, 4 -> 5 -> 0.
 							if (lastFinalWord != null) {
 								colorIndex = colorIndex + 1;
-								if (colorIndex == GiftRewards.f.length) {
+								if (colorIndex == GiftRewards.wordColors.length) {
 									colorIndex = 0;
 								}
 								GameSettings
-										.a(GiftRewards.o);
+										.addToLastScore(GiftRewards.wordPoints);
 							}
 
 							topLayoutText.setVisibility(View.GONE);
@@ -1262,7 +1262,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 									wordsFoundListText,
 									movesRemainingText, wordStats);
 							final boolean flag = GameSettings
-									.e();
+									.isSoundEffectsOn();
 							if (lastFinalWord != null) {
 								if (flag) {
 									releasePlayer(currentSound);

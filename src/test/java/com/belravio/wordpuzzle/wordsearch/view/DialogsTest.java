@@ -53,8 +53,8 @@ public class DialogsTest extends AppTest {
 
 	/** A due rate prompt, shown. */
 	private static ActivityController<OkCancelDialog> rate() {
-		for (int i = 0; i < GiftRewards.q; i++) {
-			GameSettings.p();
+		for (int i = 0; i < GiftRewards.puzzlesPerRatePrompt; i++) {
+			GameSettings.incrementPlayedCount();
 		}
 		return open(OkCancelDialog.class, "source", "Rate", "textToShare", "x").windowFocusChanged(true);
 	}
@@ -83,7 +83,7 @@ public class DialogsTest extends AppTest {
 		OkCancelDialog d = rate().get();
 		assertNull(click(d, R.id.BtnNo));
 		assertTrue(d.isFinishing());
-		assertFalse(GameSettings.j());
+		assertFalse(GameSettings.isRateDialogEnabled());
 	}
 
 	@Test
@@ -92,10 +92,10 @@ public class DialogsTest extends AppTest {
 		click(d, R.id.BtnYes);
 		assertNull(click(d, R.id.BtnNo));
 		assertTrue(d.isFinishing());
-		assertTrue(GameSettings.j());
-		for (int i = 0; i < GiftRewards.q; i++) {
+		assertTrue(GameSettings.isRateDialogEnabled());
+		for (int i = 0; i < GiftRewards.puzzlesPerRatePrompt; i++) {
 			assertFalse(GameSettings.isRateDue());
-			GameSettings.p();
+			GameSettings.incrementPlayedCount();
 		}
 		assertTrue(GameSettings.isRateDue());
 	}

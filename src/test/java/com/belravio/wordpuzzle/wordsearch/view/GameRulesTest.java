@@ -140,7 +140,7 @@ public class GameRulesTest extends AppTest {
 
 	@Test
 	public void pastTheLastLevelTheLastPuzzleIsReplayed() {
-		GameSettings.preferences.edit().putInt("level", GiftRewards.h + 1).commit();
+		GameSettings.preferences.edit().putInt("level", GiftRewards.levelCount + 1).commit();
 		Game game = startGame();
 		assertEquals(game.getString(R.string.no_more_levels),
 				((TextView) game.findViewById(R.id.levelValue)).getText().toString());

@@ -66,7 +66,7 @@ public class GameTest extends AppTest {
 			String[][] cells = game.board.a().d();
 			assertEquals(game.puzzleRecord.c(), game.board.d());
 			assertEquals("0/" + game.puzzleRecord.f(), text(game, R.id.wordsRemainingTextView));
-			assertEquals(level + "/" + GiftRewards.h, text(game, R.id.levelValue));
+			assertEquals(level + "/" + GiftRewards.levelCount, text(game, R.id.levelValue));
 			for (Word word : game.board.b()) {
 				if (word.k().equals(BoardBuilder.NO_DATA_FOUND)) {
 					continue; // a word that found no place is not shown
@@ -92,16 +92,16 @@ public class GameTest extends AppTest {
 		// Backwards along the word finds it, in the first colour.
 		drag(game, word.g(), word.h(), word.e(), word.f());
 		assertTrue(word.isFound());
-		assertEquals(Color.parseColor(GiftRewards.f[0]), word.getColor());
+		assertEquals(Color.parseColor(GiftRewards.wordColors[0]), word.getColor());
 		assertEquals("1/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
-		assertEquals(GiftRewards.o, GameSettings.getLastScore());
+		assertEquals(GiftRewards.wordPoints, GameSettings.getLastScore());
 
 		// A found word is not counted twice; the next one takes the next colour.
 		drag(game, word);
 		assertEquals("1/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
 		Word second = game.board.a().a();
 		drag(game, second);
-		assertEquals(Color.parseColor(GiftRewards.f[1]), second.getColor());
+		assertEquals(Color.parseColor(GiftRewards.wordColors[1]), second.getColor());
 	}
 
 	@Test
@@ -109,11 +109,11 @@ public class GameTest extends AppTest {
 		Game game = startGame();
 		int words = game.wordStats.b();
 		findAll(game);
-		assertEquals(2, GameSettings.s());
-		assertEquals(words * GiftRewards.o, GameSettings.getTotalScore());
+		assertEquals(2, GameSettings.getLevel());
+		assertEquals(words * GiftRewards.wordPoints, GameSettings.getTotalScore());
 		idleFor(5000);
-		assertEquals("+" + words * GiftRewards.o, text(game, R.id.scoreboard));
-		awaitScore(game, String.valueOf(words * GiftRewards.o));
+		assertEquals("+" + words * GiftRewards.wordPoints, text(game, R.id.scoreboard));
+		awaitScore(game, String.valueOf(words * GiftRewards.wordPoints));
 		// The classic outcome's last stage hides the scoreboard and opens the next puzzle.
 		assertEquals(View.INVISIBLE, game.findViewById(R.id.scoreboard).getVisibility());
 		assertEquals(Game.class.getName(), nextStarted(game));
@@ -121,12 +121,12 @@ public class GameTest extends AppTest {
 
 		Game next = startGame();
 		assertEquals(2, next.puzzleRecord.b());
-		assertEquals("2/" + GiftRewards.h, text(next, R.id.levelValue));
+		assertEquals("2/" + GiftRewards.levelCount, text(next, R.id.levelValue));
 	}
 
 	@Test
 	public void victoryOffersNextPuzzleAndShare() {
-		GameSettings.preferences.edit().putInt("solved", GiftRewards.i - 1).commit();
+		GameSettings.preferences.edit().putInt("solved", GiftRewards.firstVictoryPuzzle - 1).commit();
 		Game game = startGame();
 		findAll(game);
 		assertEquals(game.getString(R.string.ab_victory), text(game, R.id.bonusHeaderTextView));
@@ -139,7 +139,7 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void lastLevelEndsTheSet() {
-		GameSettings.preferences.edit().putInt("level", GiftRewards.h).commit();
+		GameSettings.preferences.edit().putInt("level", GiftRewards.levelCount).commit();
 		Game game = startGame();
 		findAll(game);
 		assertEquals(game.getString(R.string.ab_complete), text(game, R.id.bonusHeaderTextView));
@@ -154,11 +154,11 @@ public class GameTest extends AppTest {
 		assertEquals(game.getString(R.string.ab_outcoins), ShadowToast.getTextOfLatestToast());
 		assertEquals("0/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
 
-		GameSettings.addCoins(GiftRewards.p + 5);
+		GameSettings.addCoins(GiftRewards.helpCost + 5);
 		Word word = game.board.a().a();
 		game.findViewById(R.id.actionImageView).performClick();
 		assertTrue(word.isFound());
-		assertEquals(Color.parseColor(GiftRewards.g), word.getColor());
+		assertEquals(Color.parseColor(GiftRewards.helpColor), word.getColor());
 		assertEquals(5, GameSettings.getTotalScore());
 		assertEquals(1, game.puzzleRecord.i());
 		assertEquals("1/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
@@ -180,7 +180,7 @@ public class GameTest extends AppTest {
 		}
 		assertTrue(game.puzzleRecord.h());
 		assertEquals(0, GameSettings.getTotalScore());
-		assertEquals(1, GameSettings.s());
+		assertEquals(1, GameSettings.getLevel());
 		assertTrue(game.finishing);
 	}
 

@@ -49,17 +49,17 @@ public class HomeTest extends AppTest {
 		assertEquals(Game.class.getName(), nextStarted(home));
 		assertTrue(home.isFinishing());
 		assertFalse(GameSettings.isContinueGame());
-		return GameSettings.s();
+		return GameSettings.getLevel();
 	}
 
 	@Test
 	public void playStartsNewGameAtLastLevel() {
-		assertEquals(GiftRewards.h, playAt(GiftRewards.h));
+		assertEquals(GiftRewards.levelCount, playAt(GiftRewards.levelCount));
 	}
 
 	@Test
 	public void playAfterLevelSetStartsOver() {
-		assertEquals(1, playAt(GiftRewards.h + 1));
+		assertEquals(1, playAt(GiftRewards.levelCount + 1));
 	}
 
 	@Test
@@ -123,9 +123,9 @@ public class HomeTest extends AppTest {
 
 	@Test
 	public void ratePromptOpensWhenDueAndEnabled() {
-		for (int played = 0; played < GiftRewards.q; played++) {
+		for (int played = 0; played < GiftRewards.puzzlesPerRatePrompt; played++) {
 			assertNull(nextStarted(home()));
-			GameSettings.p();
+			GameSettings.incrementPlayedCount();
 		}
 		Intent rate = shadowOf(home()).getNextStartedActivity();
 		assertEquals(OkCancelDialog.class.getName(), rate.getComponent().getClassName());

@@ -26,7 +26,7 @@ public class StartTest extends AppTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Home.class.getName(), next.getComponent().getClassName());
 		// 320x470 is narrower than 3:4.
-		assertEquals(false, GameSettings.q());
+		assertEquals(false, GameSettings.isWideScreen());
 
 		Home home = Robolectric.buildActivity(Home.class, next).setup().get();
 		assertTrue(home.findViewById(com.belravio.wordpuzzle.wordsearch.R.id.playButton).isShown());
