@@ -69,7 +69,7 @@ public class BoardBuilder {
 			Word word = new Word(text, random.nextInt(size), random.nextInt(size), random.nextInt(directions));
 			if (fits(word, cells)) {
 				for (int i = 0; i < text.length(); i++) {
-					cells[word.f() + Word.DY[word.c()] * i][word.e() + Word.DX[word.c()] * i] = text.substring(i, i + 1);
+					cells[word.getStartY() + Word.DY[word.getDirection()] * i][word.getStartX() + Word.DX[word.getDirection()] * i] = text.substring(i, i + 1);
 				}
 				return word;
 			}
@@ -79,12 +79,12 @@ public class BoardBuilder {
 
 	private boolean fits(Word word, String[][] cells) {
 		int size = cells.length;
-		if (word.g() < 0 || word.g() >= size || word.h() < 0 || word.h() >= size) {
+		if (word.getEndX() < 0 || word.getEndX() >= size || word.getEndY() < 0 || word.getEndY() >= size) {
 			return false;
 		}
-		for (int i = 0; i < word.k().length(); i++) {
-			String cell = cells[word.f() + Word.DY[word.c()] * i][word.e() + Word.DX[word.c()] * i];
-			if (cell != null && !cell.equals(word.k().substring(i, i + 1))) {
+		for (int i = 0; i < word.getText().length(); i++) {
+			String cell = cells[word.getStartY() + Word.DY[word.getDirection()] * i][word.getStartX() + Word.DX[word.getDirection()] * i];
+			if (cell != null && !cell.equals(word.getText().substring(i, i + 1))) {
 				return false;
 			}
 		}
@@ -129,7 +129,7 @@ public class BoardBuilder {
 		MaskBuilder maskBuilder = new MaskBuilder();
 		SpannableStringBuilder[] lines = { new SpannableStringBuilder(), new SpannableStringBuilder() };
 		for (Word listed : board.b()) {
-			String text = listed.k();
+			String text = listed.getText();
 			if (!listed.isFound() && board.f() == 2) {
 				text = maskBuilder.a(text.charAt(0), text.length(), '_');
 			} else if (!listed.isFound() && board.f() == 3) {

@@ -65,7 +65,7 @@ public class GridRenderer {
 		for (Word word : board.b()) {
 			if (word.isFound()) {
 				paint.setColor(word.getColor());
-				b(word.e(), word.f(), word.g(), word.h(), canvas, paint, true);
+				b(word.getStartX(), word.getStartY(), word.getEndX(), word.getEndY(), canvas, paint, true);
 			}
 		}
 	}

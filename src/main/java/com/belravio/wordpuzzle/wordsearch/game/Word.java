@@ -35,60 +35,60 @@ public class Word {
 	/**
 	 * Moves the end one cell back toward the start.
 	 */
-	public void a() {
+	public void dropLastCell() {
 		endX -= Integer.signum(endX - startX);
 		endY -= Integer.signum(endY - startY);
 	}
 
-	public void c(int x) {
+	public void setStartX(int x) {
 		startX = x;
 	}
 
-	public void d(int y) {
+	public void setStartY(int y) {
 		startY = y;
 	}
 
-	public void e(int x) {
+	public void setEndX(int x) {
 		endX = x;
 	}
 
-	public void f(int y) {
+	public void setEndY(int y) {
 		endY = y;
 	}
 
-	public int e() {
+	public int getStartX() {
 		return startX;
 	}
 
-	public int f() {
+	public int getStartY() {
 		return startY;
 	}
 
-	public int g() {
+	public int getEndX() {
 		return endX;
 	}
 
-	public int h() {
+	public int getEndY() {
 		return endY;
 	}
 
-	public int c() {
+	public int getDirection() {
 		return direction;
 	}
 
-	public String k() {
+	public String getText() {
 		return text;
 	}
 
-	public void a(boolean found) {
+	public void setFound(boolean found) {
 		this.found = found;
 	}
 
-	public void b(int color) {
+	public void setColor(int color) {
 		this.color = color;
 	}
 
-	public void i(int line) {
+	public void setLine(int line) {
 		this.line = line;
 	}
 

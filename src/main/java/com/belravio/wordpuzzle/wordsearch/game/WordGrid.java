@@ -39,9 +39,9 @@ public class WordGrid {
 		if (word == null) {
 			return null;
 		}
-		word.a(true);
-		word.b(color);
-		return word.k();
+		word.setFound(true);
+		word.setColor(color);
+		return word.getText();
 	}
 
 	/**
@@ -57,8 +57,8 @@ public class WordGrid {
 			if (word.isFound() || word.isPlaceholder()) {
 				continue;
 			}
-			if (word.e() == x1 && word.f() == y1 && word.g() == x2 && word.h() == y2 && word.k().equals(text)
-					|| word.e() == x2 && word.f() == y2 && word.g() == x1 && word.h() == y1 && word.k().equals(reversed)) {
+			if (word.getStartX() == x1 && word.getStartY() == y1 && word.getEndX() == x2 && word.getEndY() == y2 && word.getText().equals(text)
+					|| word.getStartX() == x2 && word.getStartY() == y2 && word.getEndX() == x1 && word.getEndY() == y1 && word.getText().equals(reversed)) {
 				return word;
 			}
 		}

@@ -39,7 +39,7 @@ public class UserData {
 		}
 		List<String> words = new ArrayList<String>();
 		for (Word word : grid.g()) {
-			words.add(word.k() + "," + word.e() + "," + word.f() + "," + word.c() + "," + word.isFound() + ","
+			words.add(word.getText() + "," + word.getStartX() + "," + word.getStartY() + "," + word.getDirection() + "," + word.isFound() + ","
 					+ word.getColor() + "," + word.getLine());
 		}
 		SavedState state = game.savedState;
@@ -66,9 +66,9 @@ public class UserData {
 		for (String saved : preferences.getString("savedWords", "").split(";")) {
 			String[] f = saved.split(",");
 			Word word = new Word(f[0], Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]));
-			word.a(Boolean.parseBoolean(f[4]));
-			word.b(Integer.parseInt(f[5]));
-			word.i(Integer.parseInt(f[6]));
+			word.setFound(Boolean.parseBoolean(f[4]));
+			word.setColor(Integer.parseInt(f[5]));
+			word.setLine(Integer.parseInt(f[6]));
 			words.add(word);
 		}
 		List<Integer> fillerCells = new ArrayList<Integer>();

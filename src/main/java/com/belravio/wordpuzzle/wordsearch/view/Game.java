@@ -831,10 +831,10 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			// word list and on UP.
 			for (final Word word2 : board.a()
 					.g()) {
-				if (!word2.k().equals("NO_DATA_FOUND")) {
-					word2.a(true);
+				if (!word2.getText().equals("NO_DATA_FOUND")) {
+					word2.setFound(true);
 
-					word2.b(Color
+					word2.setColor(Color
 							.parseColor(GiftRewards.wordColors[colorIndex]));
 					colorIndex = colorIndex + 1;
 					if (colorIndex == GiftRewards.wordColors.length) {
@@ -950,34 +950,34 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		// Words are split by index parity into two lines. Odd indexes get i(2), even ones i(1).
 		for (int wordIndex = 0; wordIndex < board.b().size(); wordIndex++) {
 
-			if (!board.b().get(wordIndex).k().equals("NO_DATA_FOUND")) {
+			if (!board.b().get(wordIndex).getText().equals("NO_DATA_FOUND")) {
 				wordStats.a(wordStats.b() + 1);
 				if (wordIndex % 2 == 1) {
 
-					board.b().get(wordIndex).i(2);
+					board.b().get(wordIndex).setLine(2);
 					// With board.f() == 2 each word is shown through MaskBuilder as its first
 					// letter, its length and '_'. This calls charAt(0), so listed words must not
 					// be empty.
 					if (board.f() == 2)
 						oddWordsText += mb.a(board.b().get(wordIndex)
-								.k().substring(0, 1).charAt(0),
-								board.b().get(wordIndex).k().length(),
+								.getText().substring(0, 1).charAt(0),
+								board.b().get(wordIndex).getText().length(),
 								'_') + " ";
 
 					else
-						oddWordsText += board.b().get(wordIndex).k()
+						oddWordsText += board.b().get(wordIndex).getText()
 								+ " ";
 
 				} else {
-					board.b().get(wordIndex).i(1);
+					board.b().get(wordIndex).setLine(1);
 					if (board.f() == 2)
 						evenWordsText += mb.a(board.b().get(wordIndex)
-								.k().substring(0, 1).charAt(0),
-								board.b().get(wordIndex).k().length(),
+								.getText().substring(0, 1).charAt(0),
+								board.b().get(wordIndex).getText().length(),
 								'_') + " ";
 
 					else
-						evenWordsText += board.b().get(wordIndex).k()
+						evenWordsText += board.b().get(wordIndex).getText()
 
 								+ "  ";
 
@@ -1016,12 +1016,12 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 						scoreAfterWord = GameSettings.getTotalScore();
 						updateScore();
 
-						board.a().a(lastWord.e(), lastWord.f(),
-								lastWord.g(), lastWord.h(),
-								paint.getColor(), lastWord.k());
+						board.a().a(lastWord.getStartX(), lastWord.getStartY(),
+								lastWord.getEndX(), lastWord.getEndY(),
+								paint.getColor(), lastWord.getText());
 						if (hintWord != null) {
 							if (lastWord != null
-									&& lastWord.k().equals(hintWord.k())) {
+									&& lastWord.getText().equals(hintWord.getText())) {
 								hintWord = null;
 							}
 						}
@@ -1030,13 +1030,13 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 						paint.setStrokeWidth((gridRenderer
 								.a())
 								- (float) (gridRenderer.a() * 0.75));
-						gridRenderer.b(lastWord.e(), lastWord.f(),
-								lastWord.g(), lastWord.h(), boardCanvas,
+						gridRenderer.b(lastWord.getStartX(), lastWord.getStartY(),
+								lastWord.getEndX(), lastWord.getEndY(), boardCanvas,
 								paint, true);
 						findViewById(R.id.drawingImageView).invalidate();
 						TextView movesRemainingText = (TextView) findViewById(R.id.wordsRemainingTextView);
 						TextView wordsFoundList = (TextView) findViewById(R.id.wordsFoundListTextView);
-						boardBuilder.a(lastWord.k(), board,
+						boardBuilder.a(lastWord.getText(), board,
 								wordsFoundList, movesRemainingText,
 								wordStats);
 
@@ -1169,14 +1169,14 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 								for (final Word word2 : board.a()
 										.g()) {
-									if (!word2.k().equals(
+									if (!word2.getText().equals(
 											"NO_DATA_FOUND")) {
-										word2.a(true);
+										word2.setFound(true);
 
 										GameSettings
 												.addToLastScore(GiftRewards.wordPoints);
 
-										word2.b(Color
+										word2.setColor(Color
 												.parseColor(GiftRewards.wordColors[colorIndex]));
 										colorIndex = colorIndex + 1;
 										if (colorIndex == GiftRewards.wordColors.length) {
@@ -1208,17 +1208,17 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 								// last character of the text. Example: "CATS" retries as "CAT".
 								if (lastFinalWord == null) {
 									lastWord = new Word(99, 99);
-									lastWord.c((int) selectionStartX);
-									lastWord.d((int) selectionStartY);
-									lastWord.e((int) selectionEndX);
-									lastWord.f((int) selectionEndY);
-									lastWord.a();
+									lastWord.setStartX((int) selectionStartX);
+									lastWord.setStartY((int) selectionStartY);
+									lastWord.setEndX((int) selectionEndX);
+									lastWord.setEndY((int) selectionEndY);
+									lastWord.dropLastCell();
 									lastFinalWord = board
 											.a()
-											.a(lastWord.e(),
-													lastWord.f(),
-													lastWord.g(),
-													lastWord.h(),
+											.a(lastWord.getStartX(),
+													lastWord.getStartY(),
+													lastWord.getEndX(),
+													lastWord.getEndY(),
 													paint.getColor(),
 													currentWordText
 															.getText()
@@ -1251,7 +1251,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 							if (hintWord != null) {
 								if (lastFinalWord != null
-										&& lastFinalWord.equals(hintWord.k())) {
+										&& lastFinalWord.equals(hintWord.getText())) {
 									hintWord = null;
 								}
 							}
@@ -1507,8 +1507,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			}
 
 			// Same id scheme as revealAnswer: column plus board.a().h() times row.
-			int rowOffset = board.a().h() * word.f();
-			shakeLetter(findViewById(word.e() + rowOffset));
+			int rowOffset = board.a().h() * word.getStartY();
+			shakeLetter(findViewById(word.getStartX() + rowOffset));
 		} catch (Exception e) {
 			// ignored
 		}
@@ -1557,8 +1557,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			} else {
 				word = hintWord;
 			}
-			int outX = word.e();
-			int outY = word.f();
+			int outX = word.getStartX();
+			int outY = word.getStartY();
 			// The view id of a grid cell is board.a().h() * y + x. Example: with h() = 8, cell
 			// (3,2) has id 19. The letter TextViews must use these ids for findViewById to hit
 			// them.
@@ -1566,8 +1566,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 			animateLetterIn(findViewById(c), 0);
 			// Walk along the word in its direction.
-			for (int i = 0; i < word.k().length() - 1; i++) {
-				switch (word.c()) {
+			for (int i = 0; i < word.getText().length() - 1; i++) {
+				switch (word.getDirection()) {
 				case 0:
 					outX = outX + 1;
 					break;

@@ -60,6 +60,6 @@ public abstract class AppTest {
 	}
 
 	static void drag(Game game, Word word) {
-		drag(game, word.e(), word.f(), word.g(), word.h());
+		drag(game, word.getStartX(), word.getStartY(), word.getEndX(), word.getEndY());
 	}
 }

@@ -39,22 +39,22 @@ public class GameRulesTest extends AppTest {
 		Game game = startGame();
 		int size = game.board.d();
 		for (Word word : game.board.b()) {
-			if (word.k().equals(BoardBuilder.NO_DATA_FOUND)) {
+			if (word.getText().equals(BoardBuilder.NO_DATA_FOUND)) {
 				continue; // a word that found no place; the game skips it too
 			}
-			int x = word.g() + DX[word.c()];
-			int y = word.h() + DY[word.c()];
-			if (word.c() == 0 && word.k().length() > 3 && word.h() + 1 < size) {
+			int x = word.getEndX() + DX[word.getDirection()];
+			int y = word.getEndY() + DY[word.getDirection()];
+			if (word.getDirection() == 0 && word.getText().length() > 3 && word.getEndY() + 1 < size) {
 				// A finger one row below the end of a row word snaps back onto the row (at three
 				// letters it is halfway to the diagonal, which rounds to the diagonal).
-				drag(game, word.e(), word.f(), word.g(), word.h() + 1);
+				drag(game, word.getStartX(), word.getStartY(), word.getEndX(), word.getEndY() + 1);
 			} else if (x >= 0 && x < size && y >= 0 && y < size) {
 				// One cell past the end: Game retries one cell shorter.
-				drag(game, word.e(), word.f(), x, y);
+				drag(game, word.getStartX(), word.getStartY(), x, y);
 			} else {
 				drag(game, word);
 			}
-			assertTrue(word.k(), word.isFound());
+			assertTrue(word.getText(), word.isFound());
 		}
 	}
 
@@ -63,13 +63,13 @@ public class GameRulesTest extends AppTest {
 		Game game = startGame();
 		int size = game.board.d();
 		for (Word word : game.board.b()) {
-			if (word.k().equals(BoardBuilder.NO_DATA_FOUND)) {
+			if (word.getText().equals(BoardBuilder.NO_DATA_FOUND)) {
 				continue;
 			}
 			// Level 1 has difficulty 2: right and down only.
-			assertTrue(word.c() == 0 || word.c() == 1);
-			for (int i = 0; i < word.k().length(); i++) {
-				int id = size * (word.f() + DY[word.c()] * i) + word.e() + DX[word.c()] * i;
+			assertTrue(word.getDirection() == 0 || word.getDirection() == 1);
+			for (int i = 0; i < word.getText().length(); i++) {
+				int id = size * (word.getStartY() + DY[word.getDirection()] * i) + word.getStartX() + DX[word.getDirection()] * i;
 				assertFalse(game.board.a().n().contains(id));
 			}
 		}
@@ -80,17 +80,17 @@ public class GameRulesTest extends AppTest {
 		GameSettings.preferences.edit().putInt("level", 6).commit();
 		Game masked = startGame();
 		Word word = masked.board.a().a();
-		String mask = word.k().charAt(0) + word.k().substring(1).replaceAll(".", "_");
+		String mask = word.getText().charAt(0) + word.getText().substring(1).replaceAll(".", "_");
 		assertTrue(list(masked).contains(mask));
-		assertFalse(list(masked).contains(word.k()));
+		assertFalse(list(masked).contains(word.getText()));
 		drag(masked, word);
-		assertTrue(list(masked).contains(word.k()));
+		assertTrue(list(masked).contains(word.getText()));
 
 		GameSettings.preferences.edit().putInt("level", 10).commit();
 		Game hidden = startGame();
 		assertEquals("", list(hidden).trim());
 		drag(hidden, hidden.board.a().a());
-		assertTrue(list(hidden).contains(hidden.board.b().get(0).k()));
+		assertTrue(list(hidden).contains(hidden.board.b().get(0).getText()));
 	}
 
 	@Test

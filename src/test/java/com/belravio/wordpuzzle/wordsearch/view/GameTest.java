@@ -68,11 +68,11 @@ public class GameTest extends AppTest {
 			assertEquals("0/" + game.puzzleRecord.f(), text(game, R.id.wordsRemainingTextView));
 			assertEquals(level + "/" + GiftRewards.levelCount, text(game, R.id.levelValue));
 			for (Word word : game.board.b()) {
-				if (word.k().equals(BoardBuilder.NO_DATA_FOUND)) {
+				if (word.getText().equals(BoardBuilder.NO_DATA_FOUND)) {
 					continue; // a word that found no place is not shown
 				}
-				assertEquals(word.k(), game.board.a(word.e(), word.f(), word.g(), word.h()));
-				assertTrue(text(game, R.id.wordsFoundListTextView).contains(word.k()));
+				assertEquals(word.getText(), game.board.a(word.getStartX(), word.getStartY(), word.getEndX(), word.getEndY()));
+				assertTrue(text(game, R.id.wordsFoundListTextView).contains(word.getText()));
 			}
 			// Each cell view shows its letter under the id width * y + x.
 			assertEquals(cells[2][3], ((TextView) game.findViewById(game.board.d() * 2 + 3)).getText().toString());
@@ -90,7 +90,7 @@ public class GameTest extends AppTest {
 		assertEquals(0, GameSettings.getLastScore());
 
 		// Backwards along the word finds it, in the first colour.
-		drag(game, word.g(), word.h(), word.e(), word.f());
+		drag(game, word.getEndX(), word.getEndY(), word.getStartX(), word.getStartY());
 		assertTrue(word.isFound());
 		assertEquals(Color.parseColor(GiftRewards.wordColors[0]), word.getColor());
 		assertEquals("1/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
@@ -176,7 +176,7 @@ public class GameTest extends AppTest {
 
 		controller.newIntent(new Intent(game, Game.class).putExtra("Source", "Buy"));
 		for (Word word : game.board.b()) {
-			assertTrue(word.k().equals("NO_DATA_FOUND") || word.isFound());
+			assertTrue(word.getText().equals("NO_DATA_FOUND") || word.isFound());
 		}
 		assertTrue(game.puzzleRecord.h());
 		assertEquals(0, GameSettings.getTotalScore());
@@ -270,7 +270,7 @@ public class GameTest extends AppTest {
 		assertTrue(Arrays.equals(letters, continued.board.c()));
 		assertEquals("1/" + continued.wordStats.b(), text(continued, R.id.wordsRemainingTextView));
 		for (Word restored : continued.board.b()) {
-			assertEquals(restored.k().equals(word.k()), restored.isFound());
+			assertEquals(restored.getText().equals(word.getText()), restored.isFound());
 		}
 	}
 }
