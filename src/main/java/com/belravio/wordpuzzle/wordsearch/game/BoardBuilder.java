@@ -118,7 +118,7 @@ public class BoardBuilder {
 				found++;
 			}
 		}
-		wordsRemaining.setText(found + "/" + wordStats.b());
+		wordsRemaining.setText(found + "/" + wordStats.getCount());
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class BoardBuilder {
 		for (Word listed : board.b()) {
 			String text = listed.getText();
 			if (!listed.isFound() && board.f() == 2) {
-				text = maskBuilder.a(text.charAt(0), text.length(), '_');
+				text = maskBuilder.mask(text.charAt(0), text.length(), '_');
 			} else if (!listed.isFound() && board.f() == 3) {
 				text = "";
 			}

@@ -5,7 +5,7 @@ package com.belravio.wordpuzzle.wordsearch.game;
  */
 public class MaskBuilder {
 
-	public String a(char first, int length, char mask) {
+	public String mask(char first, int length, char mask) {
 		StringBuilder masked = new StringBuilder().append(first);
 		for (int i = 1; i < length; i++) {
 			masked.append(mask);

@@ -13,18 +13,18 @@ public class WordStats {
 		this.board = board;
 	}
 
-	public void a(int count) {
+	public void setCount(int count) {
 		this.count = count;
 	}
 
-	public int b() {
+	public int getCount() {
 		return count;
 	}
 
 	/**
 	 * True while words are left to find.
 	 */
-	public boolean a() {
+	public boolean hasWordsLeft() {
 		return left > 0;
 	}
 }

@@ -13,7 +13,7 @@ public class GameTimer {
 	/**
 	 * Seconds the last running timer reached.
 	 */
-	public static int c() {
+	public static int getLastSeconds() {
 		return lastSeconds;
 	}
 

@@ -24,14 +24,14 @@ public class UserData {
 	/**
 	 * True when a continued game has a saved puzzle to restore.
 	 */
-	public static boolean e() {
+	public static boolean hasSavedGame() {
 		return GameSettings.isContinueGame() && preferences.contains("savedCells");
 	}
 
 	/**
 	 * Saves game's board and savedState.
 	 */
-	public static void a(Game game) {
+	public static void saveGame(Game game) {
 		WordGrid grid = game.board.a();
 		List<String> rows = new ArrayList<String>();
 		for (String[] row : grid.d()) {
@@ -56,7 +56,7 @@ public class UserData {
 	/**
 	 * Restores the saved board, fresh word counts and the saved state into game.
 	 */
-	public static void b(Game game) {
+	public static void loadGame(Game game) {
 		String[] rows = preferences.getString("savedCells", "").split(";");
 		String[][] cells = new String[rows.length][];
 		for (int y = 0; y < rows.length; y++) {
@@ -93,7 +93,7 @@ public class UserData {
 	/**
 	 * Drops the saved puzzle and the continue flag.
 	 */
-	public static void d() {
+	public static void clearSavedGame() {
 		preferences.edit().remove("savedCells").remove("savedWords").remove("savedFillerCells")
 				.remove("savedMode").remove("savedState").commit();
 		GameSettings.setContinueGame(false);

@@ -195,7 +195,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 	public void setupPuzzle() {
 
 
-		if (AppFlags.d)
+		if (AppFlags.debugToasts)
 			Toast.makeText(getApplicationContext(),
 					"User level: " + GameSettings.getLevel(), Toast.LENGTH_SHORT)
 					.show();
@@ -217,11 +217,11 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		predictedTime = GameSettings.getLastSeconds()
 				- predictedTime;
 
-		if (AppFlags.d)
+		if (AppFlags.debugToasts)
 			Toast.makeText(
 					getApplicationContext(),
 					"Last is good time?: "
-							+ GameTimer.c() + " "
+							+ GameTimer.getLastSeconds() + " "
 							+ predictedTime, Toast.LENGTH_LONG).show();
 
 
@@ -238,10 +238,10 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		@SuppressWarnings("deprecation")
 		final int width = w.getDefaultDisplay().getWidth();
 
-		if (UserData.e()) {
+		if (UserData.hasSavedGame()) {
 
-			UserData.b(this);
-			// In this branch savedState is read right after UserData.b(this), and nothing else
+			UserData.loadGame(this);
+			// In this branch savedState is read right after UserData.loadGame(this), and nothing else
 			// here assigns it, so that call must leave it set.
 			final int colorInd = savedState.a();
 			this.colorIndex = colorInd;
@@ -288,7 +288,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		imageView.setImageBitmap(bitmap);
 		imageView.setOnTouchListener(this);
 
-		// Must run before the label below: it calls wordStats.a(wordStats.b() + 1) once for each
+		// Must run before the label below: it adds one to the count of wordStats once for each
 		// listed word.
 		updateWordList();
 
@@ -296,7 +296,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		handler.postDelayed(refreshTask, 0);
 
 		final TextView wordsRemainingText = (TextView) findViewById(R.id.wordsRemainingTextView);
-		wordsRemainingText.setText("0/" + wordStats.b());
+		wordsRemainingText.setText("0/" + wordStats.getCount());
 
 		// add listeners
 		ImageView action = (ImageView) findViewById(R.id.actionImageView);
@@ -311,7 +311,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		ImageView music = (ImageView) findViewById(R.id.musicImageView);
 		music.setOnClickListener(new SoundToggleListener(this));
 
-		if (!UserData.e()) {
+		if (!UserData.hasSavedGame()) {
 			GameSettings.clearLastScore();
 		}
 
@@ -321,7 +321,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		Analytics.logEvent("Puzzle Play "+ puzzleRecord.b());
 
 		// restore app in saved state
-		if (UserData.e()) {
+		if (UserData.hasSavedGame()) {
 			// Restore the timing fields saved in onPause, so elapsed time carries over.
 			savedElapsed = savedState.f();
 			pauseTime = savedState.e();
@@ -344,7 +344,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			gridRenderer.a(board, boardCanvas, paint);
 		} else {
 			// For a new puzzle, the initial timing values are saved at once through
-			// UserData.a(this).
+			// UserData.saveGame(this).
 			savedState = new SavedState();
 			savedState.a(colorIndex);
 			savedState.e(savedElapsed);
@@ -352,7 +352,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			savedState.c(resumeTime);
 			savedState.a(sessionStart);
 			savedState.b(solveTimeMillis);
-			UserData.a(this);
+			UserData.saveGame(this);
 		}
 		findViewById(R.id.topLayout).setVisibility(View.GONE);
 		// Sound management
@@ -399,7 +399,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			GameSettings.incrementPlayedCount();
 		}
 
-		if (!UserData.e()) {
+		if (!UserData.hasSavedGame()) {
 			// Ads
 			initAds();
 		}
@@ -446,8 +446,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		// puzzleRecord must exist before setupPuzzle, which reads puzzleRecord.b() for analytics.
 		puzzleRecord = new PuzzleRecord(getApplicationContext());
 
-		if (UserData.e()) {
-			UserData.b(this);
+		if (UserData.hasSavedGame()) {
+			UserData.loadGame(this);
 		}
 
 		String levelText = "";
@@ -605,7 +605,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 		// stop timer
 		finishing = true;
-		UserData.d();
+		UserData.clearSavedGame();
 		GameSettings.setHintCount(0);
 
 		if (GameSettings.getTutorialState() == 1 && !GameSettings.isWideScreen()) {
@@ -641,7 +641,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 		// Integer division drops the milliseconds: 65432 ms is stored as 65.
 		puzzleRecord.f((int) (solveTimeMillis / 1000));
-		puzzleRecord.e(wordStats.b());
+		puzzleRecord.e(wordStats.getCount());
 
 
 		final Animation.AnimationListener roundAnimationListener;
@@ -817,7 +817,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 		if ("Restart".equals(getIntent().getStringExtra("Source"))) {
 			finishing = true;
-			UserData.d();
+			UserData.clearSavedGame();
 			// finishing is set first, so this activity's onPause takes the finishing branch and
 			// skips the save.
 			final Intent ii = new Intent(getApplicationContext(), Game.class);
@@ -857,7 +857,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			GameSettings.clearLastScore();
 			boardBuilder.a(wordStats);
 			// Buying the solution goes through the same completion check as solving by hand.
-			if (!wordStats.a()) {
+			if (!wordStats.hasWordsLeft()) {
 				onPuzzleComplete();
 			}
 
@@ -891,11 +891,11 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			savedState.c(resumeTime);
 			savedState.a(sessionStart);
 			savedState.b(solveTimeMillis);
-			UserData.a(this);
+			UserData.saveGame(this);
 
 		} else {
 
-			UserData.d();
+			UserData.clearSavedGame();
 		}
 	}
 
@@ -951,7 +951,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		for (int wordIndex = 0; wordIndex < board.b().size(); wordIndex++) {
 
 			if (!board.b().get(wordIndex).getText().equals("NO_DATA_FOUND")) {
-				wordStats.a(wordStats.b() + 1);
+				wordStats.setCount(wordStats.getCount() + 1);
 				if (wordIndex % 2 == 1) {
 
 					board.b().get(wordIndex).setLine(2);
@@ -959,7 +959,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					// letter, its length and '_'. This calls charAt(0), so listed words must not
 					// be empty.
 					if (board.f() == 2)
-						oddWordsText += mb.a(board.b().get(wordIndex)
+						oddWordsText += mb.mask(board.b().get(wordIndex)
 								.getText().substring(0, 1).charAt(0),
 								board.b().get(wordIndex).getText().length(),
 								'_') + " ";
@@ -971,7 +971,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 				} else {
 					board.b().get(wordIndex).setLine(1);
 					if (board.f() == 2)
-						evenWordsText += mb.a(board.b().get(wordIndex)
+						evenWordsText += mb.mask(board.b().get(wordIndex)
 								.getText().substring(0, 1).charAt(0),
 								board.b().get(wordIndex).getText().length(),
 								'_') + " ";
@@ -1060,7 +1060,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 						}
 
 						boardBuilder.a(wordStats);
-						if (!wordStats.a()) {
+						if (!wordStats.hasWordsLeft()) {
 							onPuzzleComplete();
 
 						}
@@ -1165,7 +1165,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 								&& lastCellX >= 0
 								&& lastCellY >= 0) {
 
-							if (AppFlags.e) {
+							if (AppFlags.solveAllOnTouch) {
 
 								for (final Word word2 : board.a()
 										.g()) {
@@ -1483,7 +1483,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 				// The completion check runs after every accepted touch event, not only after UP.
 				boardBuilder.a(wordStats);
-				if (!wordStats.a()) {
+				if (!wordStats.hasWordsLeft()) {
 					onPuzzleComplete();
 
 				}

@@ -86,19 +86,19 @@ public class GameTest extends AppTest {
 		// A one-cell drag on a filler letter spells no word.
 		int filler = game.board.a().n().get(0);
 		drag(game, filler % game.board.d(), filler / game.board.d(), filler % game.board.d(), filler / game.board.d());
-		assertEquals("0/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
+		assertEquals("0/" + game.wordStats.getCount(), text(game, R.id.wordsRemainingTextView));
 		assertEquals(0, GameSettings.getLastScore());
 
 		// Backwards along the word finds it, in the first colour.
 		drag(game, word.getEndX(), word.getEndY(), word.getStartX(), word.getStartY());
 		assertTrue(word.isFound());
 		assertEquals(Color.parseColor(GiftRewards.wordColors[0]), word.getColor());
-		assertEquals("1/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
+		assertEquals("1/" + game.wordStats.getCount(), text(game, R.id.wordsRemainingTextView));
 		assertEquals(GiftRewards.wordPoints, GameSettings.getLastScore());
 
 		// A found word is not counted twice; the next one takes the next colour.
 		drag(game, word);
-		assertEquals("1/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
+		assertEquals("1/" + game.wordStats.getCount(), text(game, R.id.wordsRemainingTextView));
 		Word second = game.board.a().a();
 		drag(game, second);
 		assertEquals(Color.parseColor(GiftRewards.wordColors[1]), second.getColor());
@@ -107,7 +107,7 @@ public class GameTest extends AppTest {
 	@Test
 	public void solvedPuzzleCountsScoreAndOpensTheNextLevel() throws InterruptedException {
 		Game game = startGame();
-		int words = game.wordStats.b();
+		int words = game.wordStats.getCount();
 		findAll(game);
 		assertEquals(2, GameSettings.getLevel());
 		assertEquals(words * GiftRewards.wordPoints, GameSettings.getTotalScore());
@@ -152,7 +152,7 @@ public class GameTest extends AppTest {
 		Game game = startGame();
 		game.findViewById(R.id.actionImageView).performClick();
 		assertEquals(game.getString(R.string.ab_outcoins), ShadowToast.getTextOfLatestToast());
-		assertEquals("0/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
+		assertEquals("0/" + game.wordStats.getCount(), text(game, R.id.wordsRemainingTextView));
 
 		GameSettings.addCoins(GiftRewards.helpCost + 5);
 		Word word = game.board.a().a();
@@ -161,7 +161,7 @@ public class GameTest extends AppTest {
 		assertEquals(Color.parseColor(GiftRewards.helpColor), word.getColor());
 		assertEquals(5, GameSettings.getTotalScore());
 		assertEquals(1, game.puzzleRecord.i());
-		assertEquals("1/" + game.wordStats.b(), text(game, R.id.wordsRemainingTextView));
+		assertEquals("1/" + game.wordStats.getCount(), text(game, R.id.wordsRemainingTextView));
 	}
 
 	@Test
@@ -263,12 +263,12 @@ public class GameTest extends AppTest {
 		assertEquals(Home.class.getName(), nextStarted(game));
 		controller.stop().destroy();
 		// Only a continued game restores it.
-		assertFalse(UserData.e());
+		assertFalse(UserData.hasSavedGame());
 		GameSettings.setContinueGame(true);
-		assertTrue(UserData.e());
+		assertTrue(UserData.hasSavedGame());
 		Game continued = startGame();
 		assertTrue(Arrays.equals(letters, continued.board.c()));
-		assertEquals("1/" + continued.wordStats.b(), text(continued, R.id.wordsRemainingTextView));
+		assertEquals("1/" + continued.wordStats.getCount(), text(continued, R.id.wordsRemainingTextView));
 		for (Word restored : continued.board.b()) {
 			assertEquals(restored.getText().equals(word.getText()), restored.isFound());
 		}
