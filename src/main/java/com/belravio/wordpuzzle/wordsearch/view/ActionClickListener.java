@@ -18,6 +18,6 @@ class ActionClickListener
 
     public void onClick(View view)
     {
-        game.onWordFound();
+        game.performAction();
     }
 }

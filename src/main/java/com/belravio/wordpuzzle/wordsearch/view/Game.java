@@ -71,8 +71,8 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 	public PuzzleRecord puzzleRecord;
 
-	int lastScore = 0;
-	int scoreAfterWord = 0;
+	int displayedScore = 0;
+	int targetScore = 0;
 	float selectionStartX = -1, selectionStartY = -1;
 	float selectionEndX = 0, selectionEndY = 0;
 	int strokeColor = 0;
@@ -85,7 +85,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 	long solveTimeMillis = 0;
 	long resumeTime = 0;
 	long pauseTime = 0;
-	long savedElapsed = 0;
+	long pausedTotal = 0;
 
 	int gridPadding = 10;
 	private float lastTouchX = -1;
@@ -323,7 +323,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		// restore app in saved state
 		if (UserData.hasSavedGame()) {
 			// Restore the timing fields saved in onPause, so elapsed time carries over.
-			savedElapsed = savedState.f();
+			pausedTotal = savedState.f();
 			pauseTime = savedState.e();
 			resumeTime = savedState.d();
 			sessionStart = savedState.b();
@@ -347,7 +347,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			// UserData.saveGame(this).
 			savedState = new SavedState();
 			savedState.a(colorIndex);
-			savedState.e(savedElapsed);
+			savedState.e(pausedTotal);
 			savedState.d(pauseTime);
 			savedState.c(resumeTime);
 			savedState.a(sessionStart);
@@ -886,7 +886,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 			savedState = new SavedState();
 			savedState.a(colorIndex);
-			savedState.e((long) savedElapsed);
+			savedState.e(pausedTotal);
 			savedState.d(pauseTime);
 			savedState.c(resumeTime);
 			savedState.a(sessionStart);
@@ -906,9 +906,9 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		((TextView) findViewById(R.id.scoreboard)).setText("+" + GameSettings.getLastScore());
 	}
 
-	final void updateScore() {
+	final void startScoreCount() {
 		((TextView) findViewById(R.id.currentScoreTextView))
-				.setText(String.valueOf(lastScore));
+				.setText(String.valueOf(displayedScore));
 
 		final Thread thread = new Thread(new ScoreCountRunnable(this));
 
@@ -997,7 +997,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 	}
 
 	@SuppressWarnings("deprecation")
-	final void onWordFound() {
+	final void performAction() {
 		
 		if (paint != null) {
 			if (board != null) {
@@ -1009,12 +1009,12 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 					Word lastWord = board.a().a();
 
 					if (lastWord != null) {
-						// lastScore and scoreAfterWord must be set before updateScore() starts its
+						// displayedScore and targetScore must be set before startScoreCount() starts its
 						// thread. Example: a total of 120 and a cost of 50 leave 70.
-						lastScore = GameSettings.getTotalScore();
+						displayedScore = GameSettings.getTotalScore();
 						GameSettings.addCoins(GiftRewards.helpCost * -1);
-						scoreAfterWord = GameSettings.getTotalScore();
-						updateScore();
+						targetScore = GameSettings.getTotalScore();
+						startScoreCount();
 
 						board.a().a(lastWord.getStartX(), lastWord.getStartY(),
 								lastWord.getEndX(), lastWord.getEndY(),

@@ -39,8 +39,8 @@ class GameStartAnimationListener
         game.findViewById(R.id.scoreboard).setVisibility(View.VISIBLE);
         // Counting starts at the score before the last gain. For example, total 120 and last 20
         // shows 100, then climbs to 120.
-        game.lastScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
-        game.scoreAfterWord = GameSettings.getTotalScore();
-        game.updateScore();
+        game.displayedScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
+        game.targetScore = GameSettings.getTotalScore();
+        game.startScoreCount();
     }
 }

@@ -26,16 +26,16 @@ class GameTickRunnable implements Runnable
         {
             return;
         }
-        // A finished pause is added to savedElapsed once, then both marks are cleared so it is
+        // A finished pause is added to pausedTotal once, then both marks are cleared so it is
         // never counted twice.
         if (game.resumeTime > 0L)
         {
-            game.savedElapsed += game.resumeTime - game.pauseTime;
+            game.pausedTotal += game.resumeTime - game.pauseTime;
             game.resumeTime = 0L;
             game.pauseTime = 0L;
         }
         // Example: start 1000, now 61000, paused 5000 gives 55000 ms, shown as 55 seconds.
-        game.solveTimeMillis = SystemClock.uptimeMillis() - game.sessionStart - game.savedElapsed;
+        game.solveTimeMillis = SystemClock.uptimeMillis() - game.sessionStart - game.pausedTotal;
         int elapsedSeconds = (int)(game.solveTimeMillis / 1000L);
         game.counter.setElapsedSeconds(elapsedSeconds);
         // After 15 more seconds run a random help; more difficult puzzles allow more kinds of help

@@ -38,8 +38,8 @@ class RestartAnimationListener
         game.prepareScoreboard();
         game.findViewById(R.id.scoreboard).setVisibility(View.VISIBLE);
         // Display starts at total minus last score, so only the last gain is counted.
-        game.lastScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
-        game.scoreAfterWord = GameSettings.getTotalScore();
-        game.updateScore();
+        game.displayedScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
+        game.targetScore = GameSettings.getTotalScore();
+        game.startScoreCount();
     }
 }

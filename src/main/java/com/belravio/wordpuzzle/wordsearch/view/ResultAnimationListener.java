@@ -38,8 +38,8 @@ class ResultAnimationListener
         game.prepareScoreboard();
         game.findViewById(R.id.scoreboard).setVisibility(View.VISIBLE);
         // Example: total 300 and last 50 starts the count at 250.
-        game.lastScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
-        game.scoreAfterWord = GameSettings.getTotalScore();
-        game.updateScore();
+        game.displayedScore = GameSettings.getTotalScore() - GameSettings.getLastScore();
+        game.targetScore = GameSettings.getTotalScore();
+        game.startScoreCount();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.belravio.wordpuzzle.wordsearch.R;
 
 /**
- * Moves lastScore one point at a time toward scoreAfterWord, every 10 ms, posting each step to
+ * Moves displayedScore one point at a time toward targetScore, every 10 ms, posting each step to
  * the score text view.
  */
 class ScoreCountRunnable
@@ -21,11 +21,11 @@ class ScoreCountRunnable
 
     public void run()
     {
-        if (game.lastScore < game.scoreAfterWord)
+        if (game.displayedScore < game.targetScore)
         {
             // Sleeps between steps, so running this on the UI thread would freeze it for the whole
             // count. Text changes go through post for that reason.
-            while (game.lastScore < game.scoreAfterWord) 
+            while (game.displayedScore < game.targetScore) 
             {
                 try
                 {
@@ -42,12 +42,12 @@ class ScoreCountRunnable
                     textview.post(new ScoreTextUpdateUp(this));
                 }
                 // Example: 100 to 120 is 20 steps, about 200 ms.
-                game.lastScore = ((Game) (game)).lastScore + 1;
+                game.displayedScore++;
             }
         } else
         {
             // When the scores are equal, neither loop runs and the text is not touched.
-            while (game.lastScore > game.scoreAfterWord) 
+            while (game.displayedScore > game.targetScore) 
             {
                 try
                 {
@@ -62,7 +62,7 @@ class ScoreCountRunnable
                 {
                     textview.post(new ScoreTextUpdateDown(this));
                 }
-                game.lastScore = ((Game) (game)).lastScore - 1;
+                game.displayedScore--;
             }
         }
     }

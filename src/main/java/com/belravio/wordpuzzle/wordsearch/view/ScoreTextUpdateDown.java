@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.belravio.wordpuzzle.wordsearch.R;
 
 /**
- * Same as the upward update. It reads lastScore at run time, so a later, lower value may
+ * Same as the upward update. It reads displayedScore at run time, so a later, lower value may
  * appear.
  */
 class ScoreTextUpdateDown
@@ -24,7 +24,7 @@ class ScoreTextUpdateDown
         TextView textview = owner.game.findViewById(R.id.currentScoreTextView);
         if (textview != null)
         {
-            textview.setText(String.valueOf(owner.game.lastScore));
+            textview.setText(String.valueOf(owner.game.displayedScore));
         }
     }
 }

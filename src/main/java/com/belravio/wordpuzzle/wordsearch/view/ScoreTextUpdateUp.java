@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.belravio.wordpuzzle.wordsearch.R;
 
 /**
- * Writes lastScore to the score text. The value is read when the post runs, so it may already
+ * Writes displayedScore to the score text. The value is read when the post runs, so it may already
  * be ahead of the step that posted it.
  */
 class ScoreTextUpdateUp
@@ -24,7 +24,7 @@ class ScoreTextUpdateUp
         TextView textview = owner.game.findViewById(R.id.currentScoreTextView);
         if (textview != null)
         {
-            textview.setText(String.valueOf(owner.game.lastScore));
+            textview.setText(String.valueOf(owner.game.displayedScore));
         }
     }
 }
