@@ -34,8 +34,8 @@ public class BoardBuilder {
 	 */
 	public Board a(Game game) {
 		PuzzleRecord record = game.puzzleRecord;
-		int size = record.c();
-		int directions = Math.min(8, Math.max(2, record.e()));
+		int size = record.getSize();
+		int directions = Math.min(8, Math.max(2, record.getDifficulty()));
 		List<String> pool = new ArrayList<String>();
 		for (String word : PuzzleRecord.readLines(game, "words.txt")) {
 			if (word.length() <= size) {
@@ -46,7 +46,7 @@ public class BoardBuilder {
 
 		String[][] cells = new String[size][size];
 		List<Word> words = new ArrayList<Word>();
-		for (int i = 0; i < record.f(); i++) {
+		for (int i = 0; i < record.getWordNumber(); i++) {
 			Word word = i < pool.size() ? place(pool.get(i), cells, directions) : null;
 			words.add(word != null ? word : new Word(NO_DATA_FOUND, 0, 0, 0));
 		}
@@ -60,7 +60,7 @@ public class BoardBuilder {
 				}
 			}
 		}
-		return new Board(new WordGrid(cells, words, fillerCells), record.d());
+		return new Board(new WordGrid(cells, words, fillerCells), record.getComplexity());
 	}
 
 	private Word place(String text, String[][] cells, int directions) {

@@ -59,55 +59,55 @@ public class PuzzleRecord {
 	/**
 	 * True when no levels are left.
 	 */
-	public boolean a() {
+	public boolean noLevelsLeft() {
 		return GameSettings.getLevel() > GiftRewards.levelCount;
 	}
 
-	public int b() {
+	public int getId() {
 		return id;
 	}
 
-	public int c() {
+	public int getSize() {
 		return size;
 	}
 
-	public int d() {
+	public int getComplexity() {
 		return complexity;
 	}
 
-	public int e() {
+	public int getDifficulty() {
 		return difficulty;
 	}
 
-	public int f() {
+	public int getWordNumber() {
 		return wordNumber;
 	}
 
-	public int g() {
+	public int getSeconds() {
 		return seconds;
 	}
 
-	public boolean h() {
+	public boolean isAutoSolve() {
 		return autoSolve;
 	}
 
-	public int i() {
+	public int getHelps() {
 		return helps;
 	}
 
-	public void a(boolean autoSolve) {
+	public void setAutoSolve(boolean autoSolve) {
 		this.autoSolve = autoSolve;
 	}
 
-	public void e(int wordNumber) {
+	public void setWordNumber(int wordNumber) {
 		this.wordNumber = wordNumber;
 	}
 
-	public void f(int seconds) {
+	public void setSeconds(int seconds) {
 		this.seconds = seconds;
 	}
 
-	public void g(int helps) {
+	public void setHelps(int helps) {
 		this.helps = helps;
 	}
 }

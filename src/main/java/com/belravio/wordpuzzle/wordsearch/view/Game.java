@@ -318,7 +318,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		currentWordText.setVisibility(View.INVISIBLE);
 
 		// Track basic info about puzzle.
-		Analytics.logEvent("Puzzle Play "+ puzzleRecord.b());
+		Analytics.logEvent("Puzzle Play "+ puzzleRecord.getId());
 
 		// restore app in saved state
 		if (UserData.hasSavedGame()) {
@@ -443,7 +443,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-		// puzzleRecord must exist before setupPuzzle, which reads puzzleRecord.b() for analytics.
+		// puzzleRecord must exist before setupPuzzle, which reads puzzleRecord.getId() for analytics.
 		puzzleRecord = new PuzzleRecord(getApplicationContext());
 
 		if (UserData.hasSavedGame()) {
@@ -453,7 +453,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		String levelText = "";
 
 		// If no more levels display end message
-		if (puzzleRecord.a()) {
+		if (puzzleRecord.noLevelsLeft()) {
 
 			((TextView) findViewById(R.id.currentScoreTextView))
 					.setTextColor(getResources().getColor(android.R.color.black));
@@ -491,7 +491,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 		// Track puzzle start
 		if (GameSettings.getTutorialState() == -1) {
-			Analytics.logEvent("Puzzle Play "+ puzzleRecord.b());
+			Analytics.logEvent("Puzzle Play "+ puzzleRecord.getId());
 		}
 		// Generate and draw the puzzle.
 		setupPuzzle();
@@ -618,7 +618,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		GameSettings.addCoins(GameSettings.getLastScore());
 
 
-		if (!puzzleRecord.h()) {
+		if (!puzzleRecord.isAutoSolve()) {
 
 			bonus = GameSettings.advanceLevel();
 
@@ -637,17 +637,17 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		}
 
 		if (GameSettings.getTutorialState() == -1) {
-			Analytics.logEvent("Finish Play "+ puzzleRecord.b());
+			Analytics.logEvent("Finish Play "+ puzzleRecord.getId());
 		}
 		// Integer division drops the milliseconds: 65432 ms is stored as 65.
-		puzzleRecord.f((int) (solveTimeMillis / 1000));
-		puzzleRecord.e(wordStats.getCount());
+		puzzleRecord.setSeconds((int) (solveTimeMillis / 1000));
+		puzzleRecord.setWordNumber(wordStats.getCount());
 
 
 		final Animation.AnimationListener roundAnimationListener;
 		// Three outcomes. Either there are no more puzzles and the board was not auto-solved, or
 		// the solved count lies in the victory range of GiftRewards, or neither holds.
-		if (puzzleRecord.a() && !puzzleRecord.h()) {
+		if (puzzleRecord.noLevelsLeft() && !puzzleRecord.isAutoSolve()) {
 			// If there are no more puzzles end game.
 
 			((TextView) findViewById(R.id.bonusHeaderTextView))
@@ -775,26 +775,26 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 		// Debug output of the finished game
 		System.out.println("------------- FINISH GAME DATA ---------------");
-		System.out.println("PUZZLE ID = " + puzzleRecord.b());
-		System.out.println("PUZZLE SIZE = " + puzzleRecord.c());
+		System.out.println("PUZZLE ID = " + puzzleRecord.getId());
+		System.out.println("PUZZLE SIZE = " + puzzleRecord.getSize());
 		System.out.println("PUZZLE COMPLEXITY = "
-				+ puzzleRecord.d());
-		System.out.println("PUZZLE DIFFICULTY = " + puzzleRecord.e());
-		System.out.println("PUZZLE WORDNUMBER = " + puzzleRecord.f());
+				+ puzzleRecord.getComplexity());
+		System.out.println("PUZZLE DIFFICULTY = " + puzzleRecord.getDifficulty());
+		System.out.println("PUZZLE WORDNUMBER = " + puzzleRecord.getWordNumber());
 		System.out.println("PUZZLE SECONDS_TO_SOLVE = "
-				+ puzzleRecord.g());
-		System.out.println("PUZZLE AUTO_SOLVE = " + puzzleRecord.h());
-		System.out.println("PUZZLE HELPS_USED = " + puzzleRecord.i());
+				+ puzzleRecord.getSeconds());
+		System.out.println("PUZZLE AUTO_SOLVE = " + puzzleRecord.isAutoSolve());
+		System.out.println("PUZZLE HELPS_USED = " + puzzleRecord.getHelps());
 		System.out.println("------------- FINISH GAME DATA ---------------");
 
 		GameSettings
-				.setLastSize(puzzleRecord.c());
-		GameSettings.setLastDifficulty(puzzleRecord.e());
-		GameSettings.setLastWordNumber(puzzleRecord.f());
-		GameSettings.setLastSeconds(puzzleRecord.g());
+				.setLastSize(puzzleRecord.getSize());
+		GameSettings.setLastDifficulty(puzzleRecord.getDifficulty());
+		GameSettings.setLastWordNumber(puzzleRecord.getWordNumber());
+		GameSettings.setLastSeconds(puzzleRecord.getSeconds());
 		GameSettings.setLastAutoSolve(puzzleRecord
-				.h());
-		GameSettings.setLastHelps(puzzleRecord.i());
+				.isAutoSolve());
+		GameSettings.setLastHelps(puzzleRecord.getHelps());
 	}
 
 	@Override
@@ -843,7 +843,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 				}
 			}
 
-			puzzleRecord.a(true);
+			puzzleRecord.setAutoSolve(true);
 			paint.setStrokeWidth((gridRenderer
 					.a())
 					- (float) (gridRenderer.a() * 0.75));
@@ -1025,7 +1025,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 								hintWord = null;
 							}
 						}
-						puzzleRecord.g(puzzleRecord.i()+1);
+						puzzleRecord.setHelps(puzzleRecord.getHelps()+1);
 
 						paint.setStrokeWidth((gridRenderer
 								.a())

@@ -43,7 +43,7 @@ class GameTickRunnable implements Runnable
         {
             GameSettings.setHintCount(GameSettings.getHintCount() + 1);
             int range;
-            switch (game.puzzleRecord.e())
+            switch (game.puzzleRecord.getDifficulty())
             {
                 case 5:
                 case 6:

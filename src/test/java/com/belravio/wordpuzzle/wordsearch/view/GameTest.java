@@ -64,8 +64,8 @@ public class GameTest extends AppTest {
 			GameSettings.preferences.edit().putInt("level", level).commit();
 			Game game = startGame();
 			String[][] cells = game.board.a().d();
-			assertEquals(game.puzzleRecord.c(), game.board.d());
-			assertEquals("0/" + game.puzzleRecord.f(), text(game, R.id.wordsRemainingTextView));
+			assertEquals(game.puzzleRecord.getSize(), game.board.d());
+			assertEquals("0/" + game.puzzleRecord.getWordNumber(), text(game, R.id.wordsRemainingTextView));
 			assertEquals(level + "/" + GiftRewards.levelCount, text(game, R.id.levelValue));
 			for (Word word : game.board.b()) {
 				if (word.getText().equals(BoardBuilder.NO_DATA_FOUND)) {
@@ -120,7 +120,7 @@ public class GameTest extends AppTest {
 		assertTrue(game.isFinishing());
 
 		Game next = startGame();
-		assertEquals(2, next.puzzleRecord.b());
+		assertEquals(2, next.puzzleRecord.getId());
 		assertEquals("2/" + GiftRewards.levelCount, text(next, R.id.levelValue));
 	}
 
@@ -160,7 +160,7 @@ public class GameTest extends AppTest {
 		assertTrue(word.isFound());
 		assertEquals(Color.parseColor(GiftRewards.helpColor), word.getColor());
 		assertEquals(5, GameSettings.getTotalScore());
-		assertEquals(1, game.puzzleRecord.i());
+		assertEquals(1, game.puzzleRecord.getHelps());
 		assertEquals("1/" + game.wordStats.getCount(), text(game, R.id.wordsRemainingTextView));
 	}
 
@@ -178,7 +178,7 @@ public class GameTest extends AppTest {
 		for (Word word : game.board.b()) {
 			assertTrue(word.getText().equals("NO_DATA_FOUND") || word.isFound());
 		}
-		assertTrue(game.puzzleRecord.h());
+		assertTrue(game.puzzleRecord.isAutoSolve());
 		assertEquals(0, GameSettings.getTotalScore());
 		assertEquals(1, GameSettings.getLevel());
 		assertTrue(game.finishing);
