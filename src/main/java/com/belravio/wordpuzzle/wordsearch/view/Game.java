@@ -243,8 +243,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 			UserData.loadGame(this);
 			// In this branch savedState is read right after UserData.loadGame(this), and nothing else
 			// here assigns it, so that call must leave it set.
-			final int colorInd = savedState.a();
-			this.colorIndex = colorInd;
+			colorIndex = savedState.a();
 
 		} else {
 			board = boardBuilder.a(this);
@@ -303,7 +302,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 		action.setOnClickListener(new ActionClickListener(this));
 
 		ImageView buy = (ImageView) findViewById(R.id.buyImageView);
-		buy.setOnClickListener(new BuyClickListener2(this));
+		buy.setOnClickListener(new BuySolutionClickListener(this));
 
 		ImageView restart = (ImageView) findViewById(R.id.restartImageView);
 		restart.setOnClickListener(new RestartClickListener(this));
@@ -587,8 +586,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 	public void finishGame() {
 		// Start sound
 
-		final boolean flag = GameSettings.isSoundEffectsOn();
-		if (flag) {
+		if (GameSettings.isSoundEffectsOn()) {
 
 			releasePlayer(currentSound);
 			// MediaPlayer.create returns null on failure. start() then throws, and the catch lets
@@ -1042,8 +1040,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 
 						// Start sound
 
-						final boolean flag = GameSettings.isSoundEffectsOn();
-						if (flag) {
+						if (GameSettings.isSoundEffectsOn()) {
 
 							releasePlayer(currentSound);
 

@@ -22,7 +22,7 @@ class SoundToggleListener
     {
         // The stored setting is flipped first, then read back, so the icon and toast always match
         // the new state. The same setting gates rewards in GameTickRunnable.
-        GameSettings.setSoundOn(GameSettings.isSoundOn() ^ true);
+        GameSettings.setSoundOn(!GameSettings.isSoundOn());
         if (GameSettings.isSoundOn())
         {
             ((ImageView)game.findViewById(R.id.musicImageView)).setImageDrawable(game.getResources().getDrawable(R.drawable.music_on));

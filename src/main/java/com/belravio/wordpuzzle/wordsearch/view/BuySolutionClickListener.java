@@ -8,13 +8,13 @@ import com.belravio.wordpuzzle.wordsearch.R;
 /**
  * OkCancelDialog serves both Buy and Restart; the "source" extra tells them apart.
  */
-class BuyClickListener2
+class BuySolutionClickListener
     implements android.view.View.OnClickListener
 {
 
     final Game game;
 
-    BuyClickListener2(Game game1)
+    BuySolutionClickListener(Game game1)
     {
         game = game1;
     }
