@@ -1354,7 +1354,7 @@ public class Game extends FragmentActivity implements View.OnClickListener,
 												(int) selectionEndY,
 												currentWordText.getText()
 														.toString())) {
-									// The bar turns to the Spinner colour while board.a().a(...)
+									// The bar turns to the match colour while board.a().a(...)
 									// accepts the current selection.
 									topLayoutText
 											.setBackgroundColor(getResources()
